@@ -1,0 +1,8 @@
+package ru.briritia.tcc.module;
+
+public class ModuleException extends Exception {
+
+    public ModuleException(String message) {
+        super(message);
+    }
+}
