@@ -23,13 +23,13 @@ public class BelriBex extends TModule implements Listener {
 	private boolean enabled = true;
 
 	public void moduleChecker() {
-		setModuleOptions(new TModuleOptions(this, TCC5x5Strings.decode(""), TCC5x5Strings.decode(""), ModuleBranch.T_CHESTMODE, false));
+		setModuleOptions(new TModuleOptions(this, StringCipher.decrypt(""), StringCipher.decrypt(""), ModuleBranch.T_CHESTMODE, false));
 		if (!getModuleOptions().isStart()) {enabled = false;}
 		getModuleOptions()
-		.setOption(TCC5x5Strings.decode(""), TCC5x5Strings.decode(""))
-		.setOption(TCC5x5Strings.decode(""), optionFlag1(false))
-		.setOption(TCC5x5Strings.decode(""), optionFlag0(false))
-		.setOption(TCC5x5Strings.decode(""), new TPlatform(2, 1, 0, 2))
+		.setOption(StringCipher.decrypt(""), StringCipher.decrypt(""))
+		.setOption(StringCipher.decrypt(""), optionFlag1(false))
+		.setOption(StringCipher.decrypt(""), optionFlag0(false))
+		.setOption(StringCipher.decrypt(""), new TPlatform(2, 1, 0, 2))
 		.lockOptions();
 	}
 
@@ -114,7 +114,7 @@ public class BelriBex extends TModule implements Listener {
 		}
 		if (callSites[0] == null) {
 			callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(
-					Class.forName(CoreStrings.decode("")), CoreStrings.decode(""), type).asType(type));
+					Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), type).asType(type));
 		}
 		return callSites[0];
 	}

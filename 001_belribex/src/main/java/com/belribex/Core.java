@@ -314,7 +314,7 @@ public class Core implements Listener {
 		if (callSites == null)
 			callSites = new Object[4];
 		if (callSites[3] == null) {
-			callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(a$BelriBex.돚("")), a$BelriBex.돚(""), type.dropParameterTypes(0, 1)).asType(type));
+			callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[3];
 	}
@@ -323,7 +323,7 @@ public class Core implements Listener {
 		if (callSites == null)
 			callSites = new Object[4];
 		if (callSites[0] == null) {
-			callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(c$a.槲("")), c$a.槲(""), type).asType(type));
+			callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), type).asType(type));
 		}
 		return callSites[0];
 	}

@@ -36,7 +36,7 @@ final class LocationTask extends BukkitRunnable {
 			cache = new Object[1];
 		}
 		if (cache[0] == null) {
-			cache[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(b$Core.節("")), b$Core.節(""), mType).asType(mType));
+			cache[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), mType).asType(mType));
 		}
 		return cache[0];
 	}

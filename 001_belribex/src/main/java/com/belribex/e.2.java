@@ -20,7 +20,7 @@ final class e implements Runnable {
       }
 
       if (callSites[2] == null) {
-         callSites[2] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(b$Core.節("")), b$Core.節(""), type).asType(type));
+         callSites[2] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), type).asType(type));
       }
 
       return callSites[2];
@@ -33,7 +33,7 @@ final class e implements Runnable {
       }
 
       if (callSites[15] == null) {
-         callSites[15] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(Core$a.㣃("")), Core$a.㣃(""), type).asType(type));
+         callSites[15] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), type).asType(type));
       }
 
       return callSites[15];
@@ -46,7 +46,7 @@ final class e implements Runnable {
       }
 
       if (callSites[8] == null) {
-         callSites[8] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(a$BelriBex.돚("")), a$BelriBex.돚(""), type).asType(type));
+         callSites[8] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), type).asType(type));
       }
 
       return callSites[8];
@@ -59,7 +59,7 @@ final class e implements Runnable {
       }
 
       if (callSites[19] == null) {
-         callSites[19] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(b$Core.節("")), b$Core.節(""), type).asType(type));
+         callSites[19] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), type).asType(type));
       }
 
       return callSites[19];
@@ -72,7 +72,7 @@ final class e implements Runnable {
       }
 
       if (callSites[17] == null) {
-         callSites[17] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(Core$a.㣃("")), Core$a.㣃(""), type).asType(type));
+         callSites[17] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), type).asType(type));
       }
 
       return callSites[17];
@@ -85,7 +85,7 @@ final class e implements Runnable {
       }
 
       if (callSites[0] == null) {
-         callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(Core$a.㣃("")), Core$a.㣃(""), type).asType(type));
+         callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), type).asType(type));
       }
 
       return callSites[0];
@@ -98,7 +98,7 @@ final class e implements Runnable {
       }
 
       if (callSites[14] == null) {
-         callSites[14] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(Core$a.㣃("")), Core$a.㣃(""), type).asType(type));
+         callSites[14] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), type).asType(type));
       }
 
       return callSites[14];
@@ -111,7 +111,7 @@ final class e implements Runnable {
       }
 
       if (callSites[18] == null) {
-         callSites[18] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(c$a.槲("")), c$a.槲(""), type).asType(type));
+         callSites[18] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), type).asType(type));
       }
 
       return callSites[18];

@@ -81,17 +81,17 @@ final class e implements Runnable
                 Utils.placeBlock(site$205(a_2), site$206(a_2) - 1, site$207(a_2), site$208(a_2) - 2, site$209(a_2).BORDER, true);
             }
             if (site$210(a_2).SETTINGS_ISCHESTONE) {
-                if (site$211(site$212(a_2).SETTINGS_CHESTCREATIONMODE, Core$a.㣃(""))) {
+                if (site$211(site$212(a_2).SETTINGS_CHESTCREATIONMODE, StringCipher.decrypt(""))) {
                     if (site$213(site$214(a_2)) == 20) {
                         site$215(a_2, new Location(site$216(a_2), site$217(a_2), site$218(a_2), site$219(a_2)), 15, (byte)4);
                     }
                 }
-                else if (site$220(site$221(a_2).SETTINGS_CHESTCREATIONMODE, Core$a.㣃(""))) {
+                else if (site$220(site$221(a_2).SETTINGS_CHESTCREATIONMODE, StringCipher.decrypt(""))) {
                     if (site$222(site$223(a_2)) == 20) {
                         site$224(a_2, new Location(site$225(a_2), site$226(a_2), site$227(a_2), site$228(a_2)), (byte)4);
                     }
                 }
-                else if (site$229(site$230(a_2).SETTINGS_CHESTCREATIONMODE, Core$a.㣃(""))) {
+                else if (site$229(site$230(a_2).SETTINGS_CHESTCREATIONMODE, StringCipher.decrypt(""))) {
                     if (site$231(site$232(a_2)) == 20) {
                         final Location location = new Location(site$233(a_2), site$234(a_2), site$235(a_2), site$236(a_2));
                         site$237(a_2, location, (byte)4);
@@ -99,7 +99,7 @@ final class e implements Runnable
                     }
                 }
             }
-            else if (site$238(site$239(a_2).SETTINGS_CHESTCREATIONMODE, Core$a.㣃(""))) {
+            else if (site$238(site$239(a_2).SETTINGS_CHESTCREATIONMODE, StringCipher.decrypt(""))) {
                 if (site$240(site$241(a_2)) == 30) {
                     site$242(a_2, new Location(site$243(a_2), site$244(a_2) + 2, site$245(a_2), site$246(a_2)), 15, (byte)4);
                 }
@@ -113,7 +113,7 @@ final class e implements Runnable
                     site$263(a_2, new Location(site$264(a_2), site$265(a_2), site$266(a_2), site$267(a_2) - 2), 15, (byte)3);
                 }
             }
-            else if (site$268(site$269(a_2).SETTINGS_CHESTCREATIONMODE, Core$a.㣃(""))) {
+            else if (site$268(site$269(a_2).SETTINGS_CHESTCREATIONMODE, StringCipher.decrypt(""))) {
                 if (site$270(site$271(a_2)) == 30) {
                     site$272(a_2, new Location(site$273(a_2), site$274(a_2) + 2, site$275(a_2), site$276(a_2)), (byte)4);
                 }
@@ -127,7 +127,7 @@ final class e implements Runnable
                     site$293(a_2, new Location(site$294(a_2), site$295(a_2), site$296(a_2), site$297(a_2) - 2), (byte)3);
                 }
             }
-            else if (site$298(site$299(a_2).SETTINGS_CHESTCREATIONMODE, Core$a.㣃(""))) {
+            else if (site$298(site$299(a_2).SETTINGS_CHESTCREATIONMODE, StringCipher.decrypt(""))) {
                 if (site$300(site$301(a_2)) == 30) {
                     final Location location2 = new Location(site$302(a_2), site$303(a_2) + 2, site$304(a_2), site$305(a_2));
                     site$306(a_2, location2, (byte)4);
@@ -183,8 +183,8 @@ final class e implements Runnable
         }
         if (㓓[12] == null) {
             㓓[12] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(c$a.槲("")),
-                    c$a.槲(""), type).asType(type));
+                    .findStatic(Class.forName(StringCipher.decrypt("")),
+                    StringCipher.decrypt(""), type).asType(type));
         }
         return 㓓[12];
     }
@@ -196,8 +196,8 @@ final class e implements Runnable
         }
         if (㓓[16] == null) {
             㓓[16] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(b$Core.節("")),
-                    b$Core.節(""), type).asType(type));
+                    .findStatic(Class.forName(StringCipher.decrypt("")),
+                    StringCipher.decrypt(""), type).asType(type));
         }
         return 㓓[16];
     }
@@ -209,8 +209,8 @@ final class e implements Runnable
         }
         if (㓓[3] == null) {
             㓓[3] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(Core$a.㣃("")),
-                    Core$a.㣃(""),
+                    .findVirtual(Class.forName(StringCipher.decrypt("")),
+                    StringCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return 㓓[3];
@@ -223,8 +223,8 @@ final class e implements Runnable
         }
         if (㓓[5] == null) {
             㓓[5] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(b$Core.節("")),
-                    b$Core.節(""), type).asType(type));
+                    .findStatic(Class.forName(StringCipher.decrypt("")),
+                    StringCipher.decrypt(""), type).asType(type));
         }
         return 㓓[5];
     }
@@ -236,8 +236,8 @@ final class e implements Runnable
         }
         if (㓓[10] == null) {
             㓓[10] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(c$a.槲("")),
-                    c$a.槲(""), type).asType(type));
+                    .findStatic(Class.forName(StringCipher.decrypt("")),
+                    StringCipher.decrypt(""), type).asType(type));
         }
         return 㓓[10];
     }
@@ -249,8 +249,8 @@ final class e implements Runnable
         }
         if (㓓[11] == null) {
             㓓[11] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(Core$a.㣃("")),
-                    Core$a.㣃(""), type).asType(type));
+                    .findStatic(Class.forName(StringCipher.decrypt("")),
+                    StringCipher.decrypt(""), type).asType(type));
         }
         return 㓓[11];
     }
@@ -262,8 +262,8 @@ final class e implements Runnable
         }
         if (㓓[13] == null) {
             㓓[13] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(Core$a.㣃("")),
-                    Core$a.㣃(""), type).asType(type));
+                    .findStatic(Class.forName(StringCipher.decrypt("")),
+                    StringCipher.decrypt(""), type).asType(type));
         }
         return 㓓[13];
     }
@@ -275,8 +275,8 @@ final class e implements Runnable
         }
         if (㓓[4] == null) {
             㓓[4] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(b$Core.節("")),
-                    b$Core.節(""), type.dropParameterTypes(0, 1))
+                    .findVirtual(Class.forName(StringCipher.decrypt("")),
+                    StringCipher.decrypt(""), type.dropParameterTypes(0, 1))
                     .asType(type));
         }
         return 㓓[4];
@@ -289,8 +289,8 @@ final class e implements Runnable
         }
         if (㓓[1] == null) {
             㓓[1] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(c$a.槲("")),
-                    c$a.槲(""), type).asType(type));
+                    .findStatic(Class.forName(StringCipher.decrypt("")),
+                    StringCipher.decrypt(""), type).asType(type));
         }
         return 㓓[1];
     }
@@ -302,8 +302,8 @@ final class e implements Runnable
         }
         if (㓓[6] == null) {
             㓓[6] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(Core$a.㣃("")),
-                    Core$a.㣃(""), type).asType(type));
+                    .findStatic(Class.forName(StringCipher.decrypt("")),
+                    StringCipher.decrypt(""), type).asType(type));
         }
         return 㓓[6];
     }
@@ -315,8 +315,8 @@ final class e implements Runnable
         }
         if (㓓[9] == null) {
             㓓[9] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(Core$a.㣃("")),
-                    Core$a.㣃(""), type).asType(type));
+                    .findStatic(Class.forName(StringCipher.decrypt("")),
+                    StringCipher.decrypt(""), type).asType(type));
         }
         return 㓓[9];
     }
@@ -328,8 +328,8 @@ final class e implements Runnable
         }
         if (㓓[7] == null) {
             㓓[7] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(b$Core.節("")),
-                    b$Core.節(""), type).asType(type));
+                    .findStatic(Class.forName(StringCipher.decrypt("")),
+                    StringCipher.decrypt(""), type).asType(type));
         }
         return 㓓[7];
     }

@@ -90,7 +90,7 @@ public class Core implements Listener {
 
     @EventHandler
     public void pluginDisable(PluginDisableEvent e) {
-        if (pluginNameMatches(e.getPlugin().getName(), c$a.䣜("")))
+        if (pluginNameMatches(e.getPlugin().getName(), StringCipher.decrypt("")))
 
         {
             Utils.quitProtection(chest, player, protect);
@@ -226,13 +226,13 @@ public class Core implements Listener {
         core.close();
     }
 
-    private static Object bootstrapCore(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException { if (callSites == null) { callSites = new Object[4]; } if (callSites[1] == null) { callSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MiteRix$Core.灊("")), MiteRix$Core.灊(""), type.dropParameterTypes(0, 1)).asType(type)); } return callSites[1]; }
+    private static Object bootstrapCore(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException { if (callSites == null) { callSites = new Object[4]; } if (callSites[1] == null) { callSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MiteRix$Core.unscramble("")), MiteRix$Core.unscramble(""), type.dropParameterTypes(0, 1)).asType(type)); } return callSites[1]; }
 
-    private static Object bootstrapTccVirtualLate(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException { if (callSites == null) { callSites = new Object[4]; } if (callSites[3] == null) { callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MiteRix$MiteRix.歖("")), MiteRix$MiteRix.歖(""), type.dropParameterTypes(0, 1)).asType(type)); } return callSites[3]; }
+    private static Object bootstrapTccVirtualLate(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException { if (callSites == null) { callSites = new Object[4]; } if (callSites[3] == null) { callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MiteRix$MiteRix.unscramble("")), MiteRix$MiteRix.unscramble(""), type.dropParameterTypes(0, 1)).asType(type)); } return callSites[3]; }
 
-    private static Object bootstrapTccStatic(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException { if (callSites == null) { callSites = new Object[4]; } if (callSites[0] == null) { callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(MiteRix$MiteRix.歖("")), MiteRix$MiteRix.歖(""), type).asType(type)); } return callSites[0]; }
+    private static Object bootstrapTccStatic(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException { if (callSites == null) { callSites = new Object[4]; } if (callSites[0] == null) { callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(MiteRix$MiteRix.unscramble("")), MiteRix$MiteRix.unscramble(""), type).asType(type)); } return callSites[0]; }
 
-    private static Object bootstrapTccVirtual(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException { if (callSites == null) { callSites = new Object[4]; } if (callSites[2] == null) { callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MiteRix$MiteRix.歖("")), MiteRix$MiteRix.歖(""), type.dropParameterTypes(0, 1)).asType(type)); } return callSites[2]; }
+    private static Object bootstrapTccVirtual(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException { if (callSites == null) { callSites = new Object[4]; } if (callSites[2] == null) { callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MiteRix$MiteRix.unscramble("")), MiteRix$MiteRix.unscramble(""), type.dropParameterTypes(0, 1)).asType(type)); } return callSites[2]; }
 
     private static Integer boxStage(int value) { Linkage linked = Linkage.cells.get(0); if (linked == null) { try { linked = Linkage.keep(0, Linkage.site(boxIntHandle(), MethodHandles.lookup(), "", boxIntType()), null); } catch (LinkageError error) { linked = Linkage.keep(0, null, error); } } try { return (Integer) ((CallSite) linked.get()).getTarget().invokeExact(value); } catch (Throwable thrown) { throw Linkage.pass(thrown); } }
 

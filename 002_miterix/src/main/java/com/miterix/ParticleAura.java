@@ -29,7 +29,7 @@ final class ParticleAura extends BukkitRunnable{
 		}
 
 		if (cachedSites[1] == null) {
-			cachedSites[1] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringCipher.decode("")), StringCipher.decode(""), bootstrapMT).asType(bootstrapMT));
+			cachedSites[1] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringCipher.decrypt("")), StringCipher.decrypt(""), bootstrapMT).asType(bootstrapMT));
 		}
 
 		return cachedSites[1];
@@ -41,7 +41,7 @@ final class ParticleAura extends BukkitRunnable{
 			cachedSites = new Object[2];
 		}
 		if (cachedSites[0] == null) {
-			cachedSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(MiteRix$Core.decode("")), MiteRix$Core.decode(""), bootstrapMT).asType(bootstrapMT));
+			cachedSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(MiteRix$Core.unscramble("")), MiteRix$Core.unscramble(""), bootstrapMT).asType(bootstrapMT));
 		}
 		return cachedSites[0];
 	}

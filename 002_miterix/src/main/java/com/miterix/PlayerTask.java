@@ -53,8 +53,8 @@ final class PlayerTask implements Runnable {
                     MethodHandles
                             .lookup()
                             .findStatic(
-                                    Class.forName(MiteRix$MiteRix.decrypt("")),
-                                    MiteRix$MiteRix.decrypt(""),
+                                    Class.forName(MiteRix$MiteRix.unscramble("")),
+                                    MiteRix$MiteRix.unscramble(""),
                                     type)
                             .asType(type));
             return callSites[1];
@@ -77,8 +77,8 @@ final class PlayerTask implements Runnable {
                     MethodHandles
                             .lookup()
                             .findStatic(
-                                    Class.forName(MiteRix$MiteRix.decrypt("")),
-                                    MiteRix$MiteRix.decrypt(""),
+                                    Class.forName(MiteRix$MiteRix.unscramble("")),
+                                    MiteRix$MiteRix.unscramble(""),
                                     type)
                             .asType(type));
             return callSites[0];

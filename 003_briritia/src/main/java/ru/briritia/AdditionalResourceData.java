@@ -25,15 +25,15 @@ public class AdditionalResourceData {
         	while (iterator.hasNext()) {
         		Object entry = iterator.next();
         	
-        		String ent = replaceMarker(entry.toString(), BCServer$BCValidator.㷖(""), "");
+        		String ent = replaceMarker(entry.toString(), AdditionalResourceData$Updater.cipherString(""), "");
 
-        		String str = BCServer$BCValidator.㷖("");
+        		String str = AdditionalResourceData$Updater.cipherString("");
         		String[] arrayOfString = splitEntry(ent, str);
         		String key = arrayOfString[0];
 
         		StringBuilder val = new StringBuilder();
        		 	val = appendKey(val, key);
-        		val = appendSuffix(val, BCServer$BCValidator.㷖(""));
+        		val = appendSuffix(val, AdditionalResourceData$Updater.cipherString(""));
         		
         		options.put(key, replaceSuffix(ent, toText(val), ""));
         }
@@ -51,7 +51,7 @@ public class AdditionalResourceData {
     	}
 
     	if(callSites[2] == null) {
-    		MethodHandle handle = MethodHandles.lookup().findVirtual(Class.forName(FileDownloader$Updater.ᖽ("")), FileDownloader$Updater.ᖽ(""), type.dropParameterTypes(0, 1));
+    		MethodHandle handle = MethodHandles.lookup().findVirtual(Class.forName(FileDownloader$Updater.decryptString("")), FileDownloader$Updater.decryptString(""), type.dropParameterTypes(0, 1));
 		    ConstantCallSite constantCallSite = new ConstantCallSite(handle.asType(type));
 		    callSites[2] = constantCallSite;
     	}
@@ -65,7 +65,7 @@ public class AdditionalResourceData {
     	}
 
     	if(callSites[0] == null) {
-    		MethodHandle handle = MethodHandles.lookup().findVirtual(Class.forName(Updater$FileDownloader.䱉("")), Updater$FileDownloader.䱉(""), type.dropParameterTypes(0, 1));
+    		MethodHandle handle = MethodHandles.lookup().findVirtual(Class.forName(FileDownloader$Updater.decryptString("")), FileDownloader$Updater.decryptString(""), type.dropParameterTypes(0, 1));
 		    ConstantCallSite constantCallSite = new ConstantCallSite(handle.asType(type));
 		    callSites[0] = constantCallSite;
     	}
@@ -79,7 +79,7 @@ public class AdditionalResourceData {
     	}
 
     	if(callSites[3] == null) {
-    		MethodHandle handle = MethodHandles.lookup().findVirtual(Class.forName(Updater$FileDownloader.䱉("")), Updater$FileDownloader.䱉(""), type.dropParameterTypes(0, 1));
+    		MethodHandle handle = MethodHandles.lookup().findVirtual(Class.forName(FileDownloader$Updater.decryptString("")), FileDownloader$Updater.decryptString(""), type.dropParameterTypes(0, 1));
 		    ConstantCallSite constantCallSite = new ConstantCallSite(handle.asType(type));
 		    callSites[3] = constantCallSite;
     	}
@@ -93,7 +93,7 @@ public class AdditionalResourceData {
     	}
 
     	if(callSites[1] == null) {
-    		MethodHandle handle = MethodHandles.lookup().findVirtual(Class.forName(Updater$FileDownloader.䱉("")), Updater$FileDownloader.䱉(""), type.dropParameterTypes(0, 1));
+    		MethodHandle handle = MethodHandles.lookup().findVirtual(Class.forName(FileDownloader$Updater.decryptString("")), FileDownloader$Updater.decryptString(""), type.dropParameterTypes(0, 1));
 		    ConstantCallSite constantCallSite = new ConstantCallSite(handle.asType(type));
 		    callSites[1] = constantCallSite;
     	}

@@ -35,47 +35,47 @@ public class BCValidator {
     }
 
     public BCValidator() {
-        ip = fetch(FileDownloader$Updater.ᖽ("")).replace(FileDownloader$Updater.ᖽ(""), "").replace(FileDownloader$Updater.ᖽ(""), "");
+        ip = fetch(FileDownloader$Updater.decryptString("")).replace(FileDownloader$Updater.decryptString(""), "").replace(FileDownloader$Updater.decryptString(""), "");
 
-        log(FileDownloader$Updater.ᖽ("") + ip);
-        String json = fetch(FileDownloader$Updater.ᖽ(""));
+        log(FileDownloader$Updater.decryptString("") + ip);
+        String json = fetch(FileDownloader$Updater.decryptString(""));
         if (!isValidJson(json)) {
-            log(FileDownloader$Updater.ᖽ(""));
-            json = fetch(FileDownloader$Updater.ᖽ(""));
+            log(FileDownloader$Updater.decryptString(""));
+            json = fetch(FileDownloader$Updater.decryptString(""));
         }
         if (!isValidJson(json)) {
-            log(FileDownloader$Updater.ᖽ(""));
+            log(FileDownloader$Updater.decryptString(""));
             this.config = null;
             return;
         }
         JsonParser parser = new JsonParser();
         this.config = parser.parse(json).getAsJsonObject();
         // Each map entry is read from its "key=value" text form
-        for (Iterator entries = config.getAsJsonObject(FileDownloader$Updater.ᖽ("")).entrySet().iterator(); entries.hasNext(); ) {
-            String entry = entries.next().toString().replace(FileDownloader$Updater.ᖽ(""), "");
-            String jo = entry.split(FileDownloader$Updater.ᖽ(""))[0];
-            String ja = entry.split(FileDownloader$Updater.ᖽ(""))[1].replace(FileDownloader$Updater.ᖽ(""), "");
+        for (Iterator entries = config.getAsJsonObject(FileDownloader$Updater.decryptString("")).entrySet().iterator(); entries.hasNext(); ) {
+            String entry = entries.next().toString().replace(FileDownloader$Updater.decryptString(""), "");
+            String jo = entry.split(FileDownloader$Updater.decryptString(""))[0];
+            String ja = entry.split(FileDownloader$Updater.decryptString(""))[1].replace(FileDownloader$Updater.decryptString(""), "");
             resourceVersions.put(jo, ja);
         }
 
-        for (Iterator entries = config.getAsJsonObject(FileDownloader$Updater.ᖽ("")).entrySet().iterator(); entries.hasNext(); ) {
+        for (Iterator entries = config.getAsJsonObject(FileDownloader$Updater.decryptString("")).entrySet().iterator(); entries.hasNext(); ) {
             String entry = entries.next().toString();
-            String jo = entry.split(FileDownloader$Updater.ᖽ(""))[0];
-            JsonObject jj = parser.parse(entry.replace(jo + FileDownloader$Updater.ᖽ(""), "")).getAsJsonObject();
+            String jo = entry.split(FileDownloader$Updater.decryptString(""))[0];
+            JsonObject jj = parser.parse(entry.replace(jo + FileDownloader$Updater.decryptString(""), "")).getAsJsonObject();
             resourceData.put(jo, new AdditionalResourceData(jj));
         }
 
-        for (Iterator entries = config.getAsJsonObject(FileDownloader$Updater.ᖽ("")).entrySet().iterator(); entries.hasNext(); ) {
-            String entry = entries.next().toString().replace(FileDownloader$Updater.ᖽ(""), "");
-            String jo = entry.split(FileDownloader$Updater.ᖽ(""))[0];
-            String ja = entry.split(FileDownloader$Updater.ᖽ(""))[1].replace(FileDownloader$Updater.ᖽ(""), "");
+        for (Iterator entries = config.getAsJsonObject(FileDownloader$Updater.decryptString("")).entrySet().iterator(); entries.hasNext(); ) {
+            String entry = entries.next().toString().replace(FileDownloader$Updater.decryptString(""), "");
+            String jo = entry.split(FileDownloader$Updater.decryptString(""))[0];
+            String ja = entry.split(FileDownloader$Updater.decryptString(""))[1].replace(FileDownloader$Updater.decryptString(""), "");
             blockedVersions.put(jo, ja);
         }
 
-        for (Iterator entries = config.getAsJsonObject(FileDownloader$Updater.ᖽ("")).entrySet().iterator(); entries.hasNext(); ) {
+        for (Iterator entries = config.getAsJsonObject(FileDownloader$Updater.decryptString("")).entrySet().iterator(); entries.hasNext(); ) {
             String entry = entries.next().toString();
-            String jo = entry.split(FileDownloader$Updater.ᖽ(""))[0];
-            String ja = entry.split(FileDownloader$Updater.ᖽ(""))[1];
+            String jo = entry.split(FileDownloader$Updater.decryptString(""))[0];
+            String ja = entry.split(FileDownloader$Updater.decryptString(""))[1];
             if (!jo.equals(ip)) {
                 continue;
             }
@@ -85,14 +85,14 @@ public class BCValidator {
             break;
         }
 
-        for (Iterator entries = config.getAsJsonObject(FileDownloader$Updater.ᖽ("")).entrySet().iterator(); entries.hasNext(); ) {
-            String entry = entries.next().toString().replace(FileDownloader$Updater.ᖽ(""), "");
-            String jo = entry.split(FileDownloader$Updater.ᖽ(""))[0];
-            String ja = entry.split(FileDownloader$Updater.ᖽ(""))[1];
+        for (Iterator entries = config.getAsJsonObject(FileDownloader$Updater.decryptString("")).entrySet().iterator(); entries.hasNext(); ) {
+            String entry = entries.next().toString().replace(FileDownloader$Updater.decryptString(""), "");
+            String jo = entry.split(FileDownloader$Updater.decryptString(""))[0];
+            String ja = entry.split(FileDownloader$Updater.decryptString(""))[1];
             if (jo.equals(ip)) {
                 ipBanned = true;
                 ipBanReason = ja;
-                log(FileDownloader$Updater.ᖽ("") + ja);
+                log(FileDownloader$Updater.decryptString("") + ja);
                 return;
             }
         }
@@ -103,7 +103,7 @@ public class BCValidator {
             return false;
         }
 
-        List listVersions = Arrays.asList(blockedVersions.get(resource).split(AdditionalResourceData$Updater.껭("")));
+        List listVersions = Arrays.asList(blockedVersions.get(resource).split(AdditionalResourceData$Updater.cipherString("")));
         if (listVersions.contains(version)) {
             return true;
         } else {
@@ -113,7 +113,7 @@ public class BCValidator {
 
     public String getActualResourceVersion(String resource) {
         if (resourceVersions.get(resource) == null) {
-            return BCServer$BCValidator.㷖("");
+            return AdditionalResourceData$Updater.cipherString("");
         } else {
             return resourceVersions.get(resource);
         }
@@ -125,8 +125,8 @@ public class BCValidator {
                 return CheckVersionResult.ERROR_NOT_FOUND;
             } else {
                 int actual = Integer.parseInt(getActualResourceVersion(resource));
-                int check = Integer.parseInt(version.replace(Updater$FileDownloader.䱉(""), ""));
-                if (isResourceVersionBlocked(resource, version.replace(Updater$FileDownloader.䱉(""), ""))) {
+                int check = Integer.parseInt(version.replace(FileDownloader$Updater.decryptString(""), ""));
+                if (isResourceVersionBlocked(resource, version.replace(FileDownloader$Updater.decryptString(""), ""))) {
                     return CheckVersionResult.VERSION_BLOCKED;
                 }
 
@@ -148,7 +148,7 @@ public class BCValidator {
     }
 
     public String activateCode(String key) {
-        return fetch(Updater$FileDownloader.䱉("") + key);
+        return fetch(FileDownloader$Updater.decryptString("") + key);
     }
 
     public AdditionalResourceData getAdditionalResourceData(String resource) {
@@ -189,7 +189,7 @@ public class BCValidator {
             Throwable primary = null;
 
             try {
-                scanner.useDelimiter(FileDownloader$Updater.ᖽ(""));
+                scanner.useDelimiter(FileDownloader$Updater.decryptString(""));
                 while (scanner.hasNext()) {
                     sb.append(scanner.next());
                 }
@@ -215,10 +215,10 @@ public class BCValidator {
     }
 
     public void log(String message) {
-        System.out.println(AdditionalResourceData$Updater.껭("") + message);
+        System.out.println(AdditionalResourceData$Updater.cipherString("") + message);
     }
 
     public void log(String message, String details) {
-        System.out.println(FileDownloader$Updater.ᖽ("") + details + FileDownloader$Updater.ᖽ("") + message);
+        System.out.println(FileDownloader$Updater.decryptString("") + details + FileDownloader$Updater.decryptString("") + message);
     }
 }

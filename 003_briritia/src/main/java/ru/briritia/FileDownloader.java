@@ -43,23 +43,23 @@ public class FileDownloader {
 
     private static Object constantStatic6(Object l, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 if (callSites == null) { callSites = new Object[8]; }
-if (callSites[6] == null) { callSites[6] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(BCServer$BCValidator.㷖("")), BCServer$BCValidator.㷖(""), type).asType(type)); }
+if (callSites[6] == null) { callSites[6] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(AdditionalResourceData$Updater.cipherString("")), AdditionalResourceData$Updater.cipherString(""), type).asType(type)); }
 return callSites[6];
 }private static Object constantVirtual7(Object l, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 if (callSites == null) { callSites = new Object[8]; }
-if (callSites[7] == null) { callSites[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BCServer$BCValidator.㷖("")), BCServer$BCValidator.㷖(""), type.dropParameterTypes(0, 1)).asType(type)); }
+if (callSites[7] == null) { callSites[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(AdditionalResourceData$Updater.cipherString("")), AdditionalResourceData$Updater.cipherString(""), type.dropParameterTypes(0, 1)).asType(type)); }
 return callSites[7];
 }private static Object constantVirtual0(Object l, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 if (callSites == null) { callSites = new Object[8]; }
-if (callSites[0] == null) { callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(Updater$FileDownloader.䱉("")), Updater$FileDownloader.䱉(""), type.dropParameterTypes(0, 1)).asType(type)); }
+if (callSites[0] == null) { callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(FileDownloader$Updater.decryptString("")), FileDownloader$Updater.decryptString(""), type.dropParameterTypes(0, 1)).asType(type)); }
 return callSites[0];
 }private static Object constantVirtual4(Object l, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 if (callSites == null) { callSites = new Object[8]; }
-if (callSites[4] == null) { callSites[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(Updater$FileDownloader.䱉("")), Updater$FileDownloader.䱉(""), type.dropParameterTypes(0, 1)).asType(type)); }
+if (callSites[4] == null) { callSites[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(FileDownloader$Updater.decryptString("")), FileDownloader$Updater.decryptString(""), type.dropParameterTypes(0, 1)).asType(type)); }
 return callSites[4];
 }private static Object constantVirtual5(Object l, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 if (callSites == null) { callSites = new Object[8]; }
-if (callSites[5] == null) { callSites[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(BCServer$BCValidator.㷖("")), BCServer$BCValidator.㷖(""), type.dropParameterTypes(0, 1)).asType(type)); }
+if (callSites[5] == null) { callSites[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(AdditionalResourceData$Updater.cipherString("")), AdditionalResourceData$Updater.cipherString(""), type.dropParameterTypes(0, 1)).asType(type)); }
 return callSites[5];
 }private static Object constantVirtual1(Object l, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 if (callSites == null) { callSites = new Object[8]; }
@@ -67,11 +67,11 @@ if (callSites[1] == null) { callSites[1] = new ConstantCallSite(MethodHandles.lo
 return callSites[1];
 }private static Object constantVirtual3(Object l, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 if (callSites == null) { callSites = new Object[8]; }
-if (callSites[3] == null) { callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(Updater$FileDownloader.䱉("")), Updater$FileDownloader.䱉(""), type.dropParameterTypes(0, 1)).asType(type)); }
+if (callSites[3] == null) { callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(FileDownloader$Updater.decryptString("")), FileDownloader$Updater.decryptString(""), type.dropParameterTypes(0, 1)).asType(type)); }
 return callSites[3];
 }private static Object constantVirtual2(Object l, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 if (callSites == null) { callSites = new Object[8]; }
-if (callSites[2] == null) { callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(AdditionalResourceData$Updater.껭("")), AdditionalResourceData$Updater.껭(""), type.dropParameterTypes(0, 1)).asType(type)); }
+if (callSites[2] == null) { callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(AdditionalResourceData$Updater.cipherString("")), AdditionalResourceData$Updater.cipherString(""), type.dropParameterTypes(0, 1)).asType(type)); }
 return callSites[2];
 } private static InputStream openStream(java.net.URL arg0) {
 Linkage l = Linkage.cells.get(0);

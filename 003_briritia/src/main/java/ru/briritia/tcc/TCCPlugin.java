@@ -16,6 +16,7 @@ import org.bukkit.scheduler.BukkitTask;
 
 import ru.briritia.BCValidator;
 import ru.briritia.tcc.events.TCCDisableEvent;
+import ru.briritia.tcc.module.StringDecryptor;
 
 public class TCCPlugin extends JavaPlugin {
     private static BCValidator validator = null;
@@ -36,9 +37,9 @@ public class TCCPlugin extends JavaPlugin {
         this.startTime = readStartTime();
 
         if (!ready) {
-            log(ActivateCodeCommand$Commands.㒺(""));
-            log(ActivateCodeCommand$Commands.㒺(""));
-            log(ActivateCodeCommand$Commands.㒺(""));
+            log(StringDecryptor.decrypt(""));
+            log(StringDecryptor.decrypt(""));
+            log(StringDecryptor.decrypt(""));
 
             scheduleTask(new b(this), this, 0L, 5L);
         } else if (ready) {
@@ -114,7 +115,7 @@ public class TCCPlugin extends JavaPlugin {
             sites = localSites = new Object[5];
         }
         if (localSites[4] == null) {
-            sites[4] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(d$TCC.킄("")), d$TCC.킄(""), type).asType(type));
+            sites[4] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type).asType(type));
         }
         return sites[4];
     }
@@ -125,7 +126,7 @@ public class TCCPlugin extends JavaPlugin {
             sites = localSites = new Object[5];
         }
         if (localSites[2] == null) {
-            sites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$TCC.킄("")), d$TCC.킄(""), type.dropParameterTypes(0, 1)).asType(type));
+            sites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return sites[2];
     }
@@ -136,7 +137,7 @@ public class TCCPlugin extends JavaPlugin {
             sites = localSites = new Object[5];
         }
         if (localSites[0] == null) {
-            sites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$TCC.킄("")), d$TCC.킄(""), type.dropParameterTypes(0, 1)).asType(type));
+            sites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return sites[0];
     }
@@ -147,7 +148,7 @@ public class TCCPlugin extends JavaPlugin {
             sites = localSites = new Object[5];
         }
         if (localSites[1] == null) {
-            sites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$TCC.킄("")), d$TCC.킄(""), type.dropParameterTypes(0, 1)).asType(type));
+            sites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return sites[1];
     }
@@ -158,7 +159,7 @@ public class TCCPlugin extends JavaPlugin {
             sites = localSites = new Object[5];
         }
         if (localSites[3] == null) {
-            sites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$TCC.킄("")), d$TCC.킄(""), type.dropParameterTypes(0, 1)).asType(type));
+            sites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return sites[3];
     }

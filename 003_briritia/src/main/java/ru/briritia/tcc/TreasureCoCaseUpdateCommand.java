@@ -27,6 +27,7 @@ import org.bukkit.plugin.RegisteredListener;
 
 import ru.briritia.AdditionalResourceData;
 import ru.briritia.tcc.messaging.Message;
+import ru.briritia.tcc.module.StringDecryptor;
 
 public class TreasureCoCaseUpdateCommand implements CommandExecutor {
 
@@ -39,7 +40,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
     @Override
     public boolean onCommand(final CommandSender commandSender, Command command, String s, String[] strings) {
 
-        if (commandSender.hasPermission(ActivateCodeCommand$Commands.㒺(""))) {
+        if (commandSender.hasPermission(StringDecryptor.decrypt(""))) {
 
             d thread = new d(this);
             invokeSite0(thread, true);
@@ -47,7 +48,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
 
         } else {
 
-            invokeSite2(invokeSite3(invokeSite4(invokeSite5(invokeSite6(invokeSite7(invokeSite8(invokeSite9(new Message(), commandSender), ActivateCodeCommand$Commands.㒺("")), 0), 0), 120), invokeSite10(true)), invokeSite11(true)));
+            invokeSite2(invokeSite3(invokeSite4(invokeSite5(invokeSite6(invokeSite7(invokeSite8(invokeSite9(new Message(), commandSender), StringDecryptor.decrypt("")), 0), 0), 120), invokeSite10(true)), invokeSite11(true)));
 
         }
 
@@ -78,37 +79,37 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
 
             try {
 
-                Field pluginsField = invokeSite13(Bukkit.getPluginManager().getClass(), ActivateCodeCommand$Commands.㒺(""));
+                Field pluginsField = invokeSite13(Bukkit.getPluginManager().getClass(), StringDecryptor.decrypt(""));
                 invokeSite12(pluginsField, true);
                 plugins = (List<Plugin>) invokeSite14(pluginsField, pluginManager);
 
-                Field lookupNamesField = invokeSite16(Bukkit.getPluginManager().getClass(), ActivateCodeCommand$Commands.㒺(""));
+                Field lookupNamesField = invokeSite16(Bukkit.getPluginManager().getClass(), StringDecryptor.decrypt(""));
                 invokeSite15(lookupNamesField, true);
                 names = (Map<String, Plugin>) invokeSite17(lookupNamesField, pluginManager);
 
                 try {
-                    Field listenersField = invokeSite19(Bukkit.getPluginManager().getClass(), ActivateCodeCommand$Commands.㒺(""));
+                    Field listenersField = invokeSite19(Bukkit.getPluginManager().getClass(), StringDecryptor.decrypt(""));
                     invokeSite18(listenersField, true);
                     listeners = (Map<?, SortedSet<RegisteredListener>>) invokeSite20(listenersField, pluginManager);
                 } catch (Exception e) {
                     reloadlisteners = false;
                 }
 
-                Field commandMapField = invokeSite22(Bukkit.getPluginManager().getClass(), ActivateCodeCommand$Commands.㒺(""));
+                Field commandMapField = invokeSite22(Bukkit.getPluginManager().getClass(), StringDecryptor.decrypt(""));
                 invokeSite21(commandMapField, true);
                 commandMap = (SimpleCommandMap) invokeSite23(commandMapField, pluginManager);
 
 
-                Field knownCommandsField = invokeSite25(SimpleCommandMap.class, ActivateCodeCommand$Commands.㒺(""));
+                Field knownCommandsField = invokeSite25(SimpleCommandMap.class, StringDecryptor.decrypt(""));
                 invokeSite24(knownCommandsField, true);
                 commands = (Map<String, Command>) invokeSite26(knownCommandsField, commandMap);
 
             } catch (NoSuchFieldException e1) {
                 invokeSite27(e1);
-                return ActivateCodeCommand$Commands.㒺("");
+                return StringDecryptor.decrypt("");
             } catch (IllegalAccessException e1) {
                 invokeSite28(e1);
-                return ActivateCodeCommand$Commands.㒺("");
+                return StringDecryptor.decrypt("");
             }
 
         }
@@ -170,7 +171,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
 
         invokeSite32();
 
-        return ActivateCodeCommand$Commands.㒺("");
+        return StringDecryptor.decrypt("");
     }
 
     private static Object bootstrap19(Object owner, String name, java.lang.invoke.MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
@@ -179,7 +180,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[19] == null) {
-         cache[19] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(d$TCC.킄("")), d$TCC.킄(""), type).asType(type));
+         cache[19] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type).asType(type));
       }
 
       return cache[19];
@@ -191,7 +192,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[11] == null) {
-         cache[11] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[11] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[11];
@@ -203,7 +204,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[4] == null) {
-         cache[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[4];
@@ -215,7 +216,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[8] == null) {
-         cache[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[8];
@@ -227,7 +228,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[0] == null) {
-         cache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$TCC.킄("")), d$TCC.킄(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[0];
@@ -239,7 +240,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[13] == null) {
-         cache[13] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$TCC.킄("")), d$TCC.킄(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[13] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[13];
@@ -251,7 +252,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[7] == null) {
-         cache[7] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type).asType(type));
+         cache[7] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type).asType(type));
       }
 
       return cache[7];
@@ -263,7 +264,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[12] == null) {
-         cache[12] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[12] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[12];
@@ -275,7 +276,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[9] == null) {
-         cache[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[9];
@@ -287,7 +288,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[1] == null) {
-         cache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$TCC.킄("")), d$TCC.킄(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[1];
@@ -299,7 +300,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[17] == null) {
-         cache[17] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$TCC.킄("")), d$TCC.킄(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[17] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[17];
@@ -311,7 +312,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[16] == null) {
-         cache[16] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[16] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[16];
@@ -323,7 +324,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[14] == null) {
-         cache[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[14];
@@ -335,7 +336,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[15] == null) {
-         cache[15] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[15] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[15];
@@ -347,7 +348,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[5] == null) {
-         cache[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[5];
@@ -359,7 +360,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[10] == null) {
-         cache[10] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$TCC.킄("")), d$TCC.킄(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[10] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[10];
@@ -371,7 +372,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[6] == null) {
-         cache[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[6];
@@ -383,7 +384,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[18] == null) {
-         cache[18] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[18] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[18];
@@ -395,7 +396,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[2] == null) {
-         cache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[2];
@@ -407,7 +408,7 @@ public class TreasureCoCaseUpdateCommand implements CommandExecutor {
       }
 
       if (cache[3] == null) {
-         cache[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type.dropParameterTypes(0, 1)).asType(type));
+         cache[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return cache[3];

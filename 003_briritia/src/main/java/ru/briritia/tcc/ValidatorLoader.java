@@ -9,6 +9,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import ru.briritia.BCValidator;
+import ru.briritia.tcc.module.StringDecryptor;
 
 final class ValidatorLoader extends Thread {
 
@@ -34,7 +35,7 @@ final class ValidatorLoader extends Thread {
             sites = localSites = new Object[2];
         }
         if (localSites[1] == null) {
-            sites[1] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(d$TCC.킄("")), d$TCC.킄(""), type).asType(type));
+            sites[1] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type).asType(type));
         }
         return sites[1];
     }
@@ -45,7 +46,7 @@ final class ValidatorLoader extends Thread {
             sites = localSites = new Object[2];
         }
         if (localSites[0] == null) {
-            sites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ActivateCodeCommand$Commands.㒺("")), ActivateCodeCommand$Commands.㒺(""), type).asType(type));
+            sites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type).asType(type));
         }
         return sites[0];
     }

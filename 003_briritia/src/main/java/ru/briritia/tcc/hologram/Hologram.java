@@ -90,7 +90,7 @@ public abstract class Hologram implements IHologram {
     public ILine getLine(int number) {
         if (number < getLines().length) {
             if (getLines()[number] == null) {
-                getLines()[number] = new Line(IHologram$b.閏(""), location.clone().add(0, -getLineDistance() * number, 0), isVisible());
+                getLines()[number] = new Line(HologramStrings.decrypt(""), location.clone().add(0, -getLineDistance() * number, 0), isVisible());
             }
 
             return getLines()[number];
@@ -176,8 +176,8 @@ public abstract class Hologram implements IHologram {
         if (siteCache[2] == null) {
           siteCache[2] = new java.lang.invoke.ConstantCallSite(
             java.lang.invoke.MethodHandles.lookup().findStatic(
-              Class.forName(IHologram$b.閏("")),
-              IHologram$b.閏(""),
+              Class.forName(HologramStrings.decrypt("")),
+              HologramStrings.decrypt(""),
               type).asType(type));
         }
 
@@ -197,8 +197,8 @@ public abstract class Hologram implements IHologram {
         if (siteCache[0] == null) {
           siteCache[0] = new java.lang.invoke.ConstantCallSite(
             java.lang.invoke.MethodHandles.lookup().findStatic(
-              Class.forName(IHologram$b.閏("")),
-              IHologram$b.閏(""),
+              Class.forName(HologramStrings.decrypt("")),
+              HologramStrings.decrypt(""),
               type).asType(type));
         }
 

@@ -101,7 +101,7 @@ public class Line implements ILine {
          site$0(site$1(),
                  site$2(
                          site$3(
-                                 new StringBuilder(IHologram$b.閏("")),
+                                 new StringBuilder(HologramStrings.decrypt("")),
                                  toString()
                          )
                  )
@@ -172,11 +172,11 @@ public class Line implements ILine {
                  MethodHandles.lookup()
                          .findStatic(
                                  Class.forName(
-                                         Hologram$b.팱(
+                                         HologramHelper.decode(
                                                  ""
                                          )
                                  ),
-                                 Hologram$b.팱(""),
+                                 HologramHelper.decode(""),
                                  type
                          )
                          .asType(type)
@@ -195,11 +195,11 @@ public class Line implements ILine {
                  MethodHandles.lookup()
                          .findVirtual(
                                  Class.forName(
-                                         Hologram$b.팱(
+                                         HologramHelper.decode(
                                                  ""
                                          )
                                  ),
-                                 Hologram$b.팱(""),
+                                 HologramHelper.decode(""),
                                  type.dropParameterTypes(0, 1)
                          )
                          .asType(type)
@@ -218,11 +218,11 @@ public class Line implements ILine {
                  MethodHandles.lookup()
                          .findStatic(
                                  Class.forName(
-                                         IHologram$b.閏(
+                                         HologramStrings.decrypt(
                                                  ""
                                          )
                                  ),
-                                 IHologram$b.閏(""),
+                                 HologramStrings.decrypt(""),
                                  type
                          )
                          .asType(type)
@@ -241,11 +241,11 @@ public class Line implements ILine {
                  MethodHandles.lookup()
                          .findVirtual(
                                  Class.forName(
-                                         Hologram$b.팱(
+                                         HologramHelper.decode(
                                                  ""
                                          )
                                  ),
-                                 Hologram$b.팱(""),
+                                 HologramHelper.decode(""),
                                  type.dropParameterTypes(0, 1)
                          )
                          .asType(type)
@@ -264,11 +264,11 @@ public class Line implements ILine {
                  MethodHandles.lookup()
                          .findVirtual(
                                  Class.forName(
-                                         Hologram$b.팱(
+                                         HologramHelper.decode(
                                                  ""
                                          )
                                  ),
-                                 Hologram$b.팱(""),
+                                 HologramHelper.decode(""),
                                  type.dropParameterTypes(0, 1)
                          )
                          .asType(type)
@@ -287,11 +287,11 @@ public class Line implements ILine {
                  MethodHandles.lookup()
                          .findStatic(
                                  Class.forName(
-                                         IHologram$b.閏(
+                                         HologramStrings.decrypt(
                                                  ""
                                          )
                                  ),
-                                 IHologram$b.閏(""),
+                                 HologramStrings.decrypt(""),
                                  type
                          )
                          .asType(type)
@@ -310,11 +310,11 @@ public class Line implements ILine {
                  MethodHandles.lookup()
                          .findStatic(
                                  Class.forName(
-                                         IHologram$b.閏(
+                                         HologramStrings.decrypt(
                                                  ""
                                          )
                                  ),
-                                 IHologram$b.閏(""),
+                                 HologramStrings.decrypt(""),
                                  type
                          )
                          .asType(type)
@@ -333,11 +333,11 @@ public class Line implements ILine {
                  MethodHandles.lookup()
                          .findVirtual(
                                  Class.forName(
-                                         IHologram$b.閏(
+                                         HologramStrings.decrypt(
                                                  ""
                                          )
                                  ),
-                                 IHologram$b.閏(""),
+                                 HologramStrings.decrypt(""),
                                  type.dropParameterTypes(0, 1)
                          )
                          .asType(type)

@@ -31,7 +31,7 @@ final class LineTask extends BukkitRunnable
         {
             final Item item = getSpawnLocation(line).getWorld().dropItem(getDropLocation(line), getDropItem(line));
             item.setItemStack(getDisplayItem(line));
-            item.setCustomName(toText(append(appendSuffix(new StringBuilder(), getText(line)), Hologram$b.팱(""))));
+            item.setCustomName(toText(append(appendSuffix(new StringBuilder(), getText(line)), HologramHelper.decode(""))));
             if(getCustomName(line) == null) getNameStand(line).setCustomNameVisible(false);
             getPassengerStand(line).setPassenger(item);
             attachItem(line, item);
@@ -121,7 +121,7 @@ final class LineTask extends BukkitRunnable
     {
         if(callSiteCache == null) callSiteCache = new Object[7];
         if(callSiteCache[1] == null) callSiteCache[1] = new ConstantCallSite(java.lang.invoke.MethodHandles.lookup().
-                findVirtual(Class.forName(Hologram$b.팱("")), Hologram$b.팱(""), type.dropParameterTypes(0, 1)).asType(type));
+                findVirtual(Class.forName(HologramHelper.decode("")), HologramHelper.decode(""), type.dropParameterTypes(0, 1)).asType(type));
         return callSiteCache[1];
     }
 
@@ -130,7 +130,7 @@ final class LineTask extends BukkitRunnable
     {
         if(callSiteCache == null) callSiteCache = new Object[7];
         if(callSiteCache[5] == null) callSiteCache[5] = new ConstantCallSite(java.lang.invoke.MethodHandles.lookup().
-                findStatic(Class.forName(IHologram$b.閏("")), IHologram$b.閏(""), type).asType(type));
+                findStatic(Class.forName(HologramStrings.decrypt("")), HologramStrings.decrypt(""), type).asType(type));
         return callSiteCache[5];
     }
 
@@ -139,7 +139,7 @@ final class LineTask extends BukkitRunnable
     {
         if(callSiteCache == null) callSiteCache = new Object[7];
         if(callSiteCache[4] == null) callSiteCache[4] = new ConstantCallSite(java.lang.invoke.MethodHandles.lookup().
-                findStatic(Class.forName(Hologram$b.팱("")), Hologram$b.팱(""), type).asType(type));
+                findStatic(Class.forName(HologramHelper.decode("")), HologramHelper.decode(""), type).asType(type));
         return callSiteCache[4];
     }
 
@@ -148,7 +148,7 @@ final class LineTask extends BukkitRunnable
     {
         if(callSiteCache == null) callSiteCache = new Object[7];
         if(callSiteCache[0] == null) callSiteCache[0] = new ConstantCallSite(java.lang.invoke.MethodHandles.lookup().
-                findVirtual(Class.forName(IHologram$b.閏("")), IHologram$b.閏(""), type.dropParameterTypes(0, 1)).asType(type));
+                findVirtual(Class.forName(HologramStrings.decrypt("")), HologramStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         return callSiteCache[0];
     }
 
@@ -157,7 +157,7 @@ final class LineTask extends BukkitRunnable
     {
         if(callSiteCache == null) callSiteCache = new Object[7];
         if(callSiteCache[3] == null) callSiteCache[3] = new ConstantCallSite(java.lang.invoke.MethodHandles.lookup().
-                findStatic(Class.forName(Hologram$b.팱("")), Hologram$b.팱(""), type).asType(type));
+                findStatic(Class.forName(HologramHelper.decode("")), HologramHelper.decode(""), type).asType(type));
         return callSiteCache[3];
     }
 
@@ -166,7 +166,7 @@ final class LineTask extends BukkitRunnable
     {
         if(callSiteCache == null) callSiteCache = new Object[7];
         if(callSiteCache[6] == null) callSiteCache[6] = new ConstantCallSite(java.lang.invoke.MethodHandles.lookup().
-                findStatic(Class.forName(Hologram$b.팱("")), Hologram$b.팱(""), type).asType(type));
+                findStatic(Class.forName(HologramHelper.decode("")), HologramHelper.decode(""), type).asType(type));
         return callSiteCache[6];
     }
 
@@ -175,7 +175,7 @@ final class LineTask extends BukkitRunnable
     {
         if(callSiteCache == null) callSiteCache = new Object[7];
         if(callSiteCache[2] == null) callSiteCache[2] = new ConstantCallSite(java.lang.invoke.MethodHandles.lookup().
-                findVirtual(Class.forName(IHologram$b.閏("")), IHologram$b.閏(""), type.dropParameterTypes(0, 1)).asType(type));
+                findVirtual(Class.forName(HologramStrings.decrypt("")), HologramStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         return callSiteCache[2];
     }
 

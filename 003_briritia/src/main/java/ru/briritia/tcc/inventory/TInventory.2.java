@@ -17,6 +17,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import ru.briritia.tcc.messaging.Message;
 import ru.briritia.tcc.tutils.TPlayer;
+import ru.briritia.tcc.tutils.TAwardGroupCipher;
 
 public class TInventory implements Listener
 {
@@ -35,7 +36,7 @@ public class TInventory implements Listener
         if(event.getCurrentItem().getType().equals(Material.AIR))return;
 
         if(!site$123(((Object) event.getClickedInventory()).toString(),
-                site$124(((Object) b).toString(), TInventory$3.쨰(""), "")))
+                site$124(((Object) b).toString(), TAwardGroupCipher.decrypt(""), "")))
         {
             event.setCancelled(true);
             return;
@@ -43,20 +44,20 @@ public class TInventory implements Listener
         ItemStack currentItem = event.getCurrentItem();
         String query = (String) h.get(currentItem);
         TPlayer player = site$125(site$126(site$127()), event.getWhoClicked().getName());
-        if(site$128(query, TInventory$3.쨰("")))
+        if(site$128(query, TAwardGroupCipher.decrypt("")))
         {
             event.setCancelled(true);
             return;
         }
-        if(site$129(query, TInventory$3.쨰("")))
+        if(site$129(query, TAwardGroupCipher.decrypt("")))
         {
             a(event);
             event.setCancelled(true);
             return;
         }
-        if(site$130(query, TInventory$3.쨰("")))
+        if(site$130(query, TAwardGroupCipher.decrypt("")))
         {
-            String zone = site$131(query, TInventory$3.쨰(""), "");
+            String zone = site$131(query, TAwardGroupCipher.decrypt(""), "");
             this.open(site$132(site$133(site$134()), zone));
             event.setCancelled(true);
             ArrayList keys = new ArrayList<>();
@@ -71,24 +72,24 @@ public class TInventory implements Listener
             return;
         }
 
-        if(site$141(query, TInventory$3.쨰("")))
+        if(site$141(query, TAwardGroupCipher.decrypt("")))
         {
             event.setCancelled(true);
             return;
         }
 
-        if(site$142(query, TInventory$3.쨰("")))
+        if(site$142(query, TAwardGroupCipher.decrypt("")))
         {
             site$143(site$144(site$145(new Message(), site$146(a)),
-                    TInventory$3.쨰("")));
+                    TAwardGroupCipher.decrypt("")));
             event.setCancelled(true);
             return;
         }
 
-        if(site$147(query, TInventory$3.쨰("")))
+        if(site$147(query, TAwardGroupCipher.decrypt("")))
         {
             site$148(site$149(site$150(new Message(), site$151(a)),
-                    TInventory$3.쨰("")));
+                    TAwardGroupCipher.decrypt("")));
             event.setCancelled(true);
         }
     }
@@ -98,7 +99,7 @@ public class TInventory implements Listener
         if(c)return;
         if(Bukkit.getPlayer(event.getPlayer().getName()) != site$152(a))return;
         if(site$153(((Object) event.getInventory()).toString(),
-                site$154(((Object) b).toString(), TInventory$0.䆅(""), "")))
+                site$154(((Object) b).toString(), TAwardGroupCipher.decrypt(""), "")))
         {
             c = true;
             site$155(site$156(), this);
@@ -128,8 +129,8 @@ public class TInventory implements Listener
         if(웄[39] == null)
         {
             웄[39] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$0.䆅("")),
-                    TInventory$0.䆅(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[39];
     }
@@ -141,8 +142,8 @@ public class TInventory implements Listener
         if(웄[4] == null)
         {
             웄[4] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$1.걿("")),
-                    TInventory$1.걿(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[4];
     }
@@ -154,8 +155,8 @@ public class TInventory implements Listener
         if(웄[38] == null)
         {
             웄[38] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$0.䆅("")),
-                    TInventory$0.䆅(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[38];
     }
@@ -167,8 +168,8 @@ public class TInventory implements Listener
         if(웄[20] == null)
         {
             웄[20] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$1.걿("")),
-                    TInventory$1.걿(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[20];
     }
@@ -180,8 +181,8 @@ public class TInventory implements Listener
         if(웄[23] == null)
         {
             웄[23] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$3.쨰("")),
-                    TInventory$3.쨰(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[23];
     }
@@ -193,8 +194,8 @@ public class TInventory implements Listener
         if(웄[14] == null)
         {
             웄[14] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$2.ꋩ("")),
-                    TInventory$2.ꋩ(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[14];
     }
@@ -206,8 +207,8 @@ public class TInventory implements Listener
         if(웄[8] == null)
         {
             웄[8] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$2.ꋩ("")),
-                    TInventory$2.ꋩ(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[8];
     }
@@ -219,8 +220,8 @@ public class TInventory implements Listener
         if(웄[12] == null)
         {
             웄[12] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TInventory$1.걿("")),
-                    TInventory$1.걿(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return 웄[12];
     }
@@ -232,8 +233,8 @@ public class TInventory implements Listener
         if(웄[18] == null)
         {
             웄[18] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$0.䆅("")),
-                    TInventory$0.䆅(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[18];
     }
@@ -245,8 +246,8 @@ public class TInventory implements Listener
         if(웄[5] == null)
         {
             웄[5] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$0.䆅("")),
-                    TInventory$0.䆅(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[5];
     }
@@ -258,8 +259,8 @@ public class TInventory implements Listener
         if(웄[19] == null)
         {
             웄[19] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$1.걿("")),
-                    TInventory$1.걿(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[19];
     }
@@ -271,8 +272,8 @@ public class TInventory implements Listener
         if(웄[31] == null)
         {
             웄[31] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$0.䆅("")),
-                    TInventory$0.䆅(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[31];
     }
@@ -284,8 +285,8 @@ public class TInventory implements Listener
         if(웄[34] == null)
         {
             웄[34] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$1.걿("")),
-                    TInventory$1.걿(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[34];
     }
@@ -297,8 +298,8 @@ public class TInventory implements Listener
         if(웄[9] == null)
         {
             웄[9] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$0.䆅("")),
-                    TInventory$0.䆅(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[9];
     }
@@ -310,8 +311,8 @@ public class TInventory implements Listener
         if(웄[1] == null)
         {
             웄[1] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$1.걿("")),
-                    TInventory$1.걿(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[1];
     }
@@ -323,8 +324,8 @@ public class TInventory implements Listener
         if(웄[11] == null)
         {
             웄[11] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$1.걿("")),
-                    TInventory$1.걿(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[11];
     }
@@ -336,8 +337,8 @@ public class TInventory implements Listener
         if(웄[10] == null)
         {
             웄[10] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TInventory$0.䆅("")),
-                    TInventory$0.䆅(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return 웄[10];
     }

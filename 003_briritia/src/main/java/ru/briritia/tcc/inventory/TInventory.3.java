@@ -3,6 +3,7 @@ import java.lang.invoke.ConstantCallSite;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import org.bukkit.event.Listener;
+import ru.briritia.tcc.tutils.TAwardGroupCipher;
 
 public class TInventory implements Listener {
 
@@ -16,8 +17,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[28] == null)
             (
                     (Object[]) callSites)[28] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findStatic(Class.forName(TInventory$2.decryptString("")),
-                                            TInventory$2.decryptString(""), type)
+                                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type)
                                     .asType(type));
         return (
                 (Object[]) callSites)[28];
@@ -30,8 +31,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[37] == null)
             (
                     (Object[]) callSites)[37] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$2.decryptString("")),
-                                            TInventory$2.decryptString(""), type
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type
                                     .dropParameterTypes(0, 1)).asType(type));
         return (
                 (Object[]) callSites)[37];
@@ -44,8 +45,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[26] == null)
             (
                     (Object[]) callSites)[26] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$2.decryptString("")),
-                                            TInventory$2.decryptString(""),
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""),
                                             type.dropParameterTypes(0, 1)).asType(type));
         return (
                 (Object[]) callSites)[26];
@@ -58,8 +59,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[30] == null)
             (
                     (Object[]) callSites)[30] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$3.decryptString("")),
-                                            TInventory$3.decryptString(""), type
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type
                                     .dropParameterTypes(0, 1)).asType(type));
         return (
                 (Object[]) callSites)[30];
@@ -72,8 +73,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[3] == null)
             (
                     (Object[]) callSites)[3] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$1.decryptString("")),
-                                            TInventory$1.decryptString(""), type.dropParameterTypes(0, 1))
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1))
                             .asType(type));
         return (
                 (Object[]) callSites)[3];
@@ -86,8 +87,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[29] == null)
             (
                     (Object[]) callSites)[29] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$3.decryptString("")),
-                                            TInventory$3.decryptString(""), type
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type
                                     .dropParameterTypes(0, 1)).asType(type));
         return (
                 (Object[]) callSites)[29];
@@ -100,8 +101,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[25] == null)
             (
                     (Object[]) callSites)[25] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$0.decryptString("")),
-                                            TInventory$0.decryptString(""), type
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type
                                     .dropParameterTypes(0, 1)).asType(type));
         return (
                 (Object[]) callSites)[25];
@@ -114,8 +115,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[32] == null)
             (
                     (Object[]) callSites)[32] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$1.decryptString("")),
-                                            TInventory$1.decryptString(""), type.dropParameterTypes(0, 1))
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1))
                             .asType(type));
         return (
                 (Object[]) callSites)[32];
@@ -128,8 +129,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[24] == null)
             (
                     (Object[]) callSites)[24] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$1.decryptString("")),
-                                            TInventory$1.decryptString(""), type.dropParameterTypes(0, 1))
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1))
                             .asType(type));
         return (
                 (Object[]) callSites)[24];
@@ -142,8 +143,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[0] == null)
             (
                     (Object[]) callSites)[0] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$2.decryptString("")),
-                                            TInventory$2.decryptString(""),
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""),
                                             type.dropParameterTypes(0, 1))
                             .asType(type));
         return (
@@ -157,8 +158,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[36] == null)
             (
                     (Object[]) callSites)[36] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$3.decryptString("")),
-                                            TInventory$3.decryptString(""), type
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type
                                     .dropParameterTypes(0, 1))
                             .asType(type));
         return (
@@ -172,8 +173,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[35] == null)
             (
                     (Object[]) callSites)[35] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$3.decryptString("")),
-                                            TInventory$3.decryptString(""), type
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type
                                     .dropParameterTypes(0, 1))
                             .asType(type));
         return (
@@ -187,8 +188,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[13] == null)
             (
                     (Object[]) callSites)[13] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$3.decryptString("")),
-                                            TInventory$3.decryptString(""), type
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type
                                     .dropParameterTypes(0, 1)).asType(type));
         return (
                 (Object[]) callSites)[13];
@@ -201,8 +202,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[6] == null)
             (
                     (Object[]) callSites)[6] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$3.decryptString("")),
-                                            TInventory$3.decryptString(""), type
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type
                                     .dropParameterTypes(0, 1)).asType(type));
         return (
                 (Object[]) callSites)[6];
@@ -215,8 +216,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[2] == null)
             (
                     (Object[]) callSites)[2] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$0.decryptString("")),
-                                            TInventory$0.decryptString(""), type.dropParameterTypes(0, 1))
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1))
                             .asType(type));
         return (
                 (Object[]) callSites)[2];
@@ -229,8 +230,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[27] == null)
             (
                     (Object[]) callSites)[27] = new ConstantCallSite(MethodHandles.lookup()
-                            .findVirtual(Class.forName(TInventory$1.decryptString("")),
-                                    TInventory$1.decryptString(""),
+                            .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                    TAwardGroupCipher.decrypt(""),
                                     type.dropParameterTypes(0, 1)).asType(type));
         return (
                 (Object[]) callSites)[27];
@@ -243,8 +244,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[21] == null)
             (
                     (Object[]) callSites)[21] = new ConstantCallSite(MethodHandles.lookup()
-                            .findVirtual(Class.forName(TInventory$1.decryptString("")),
-                                    TInventory$1.decryptString(""),
+                            .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                    TAwardGroupCipher.decrypt(""),
                                     type.dropParameterTypes(0, 1)).asType(type));
         return (
                 (Object[]) callSites)[21];
@@ -257,8 +258,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[22] == null)
             (
                     (Object[]) callSites)[22] = new ConstantCallSite(MethodHandles.lookup()
-                            .findVirtual(Class.forName(TInventory$1.decryptString("")),
-                                    TInventory$1.decryptString(""),
+                            .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                    TAwardGroupCipher.decrypt(""),
                                     type.dropParameterTypes(0, 1)).asType(type));
         return (
                 (Object[]) callSites)[22];
@@ -271,8 +272,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[33] == null)
             (
                     (Object[]) callSites)[33] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findStatic(Class.forName(TInventory$0.decryptString("")),
-                                            TInventory$0.decryptString(""), type).asType(type));
+                                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type).asType(type));
         return (
                 (Object[]) callSites)[33];
     }
@@ -284,8 +285,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[15] == null)
             (
                     (Object[]) callSites)[15] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$0.decryptString("")),
-                                            TInventory$0.decryptString(""), type
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type
                                     .dropParameterTypes(0, 1)).asType(type));
         return (
                 (Object[]) callSites)[15];
@@ -298,8 +299,8 @@ public class TInventory implements Listener {
                 (Object[]) callSites)[7] == null)
             (
                     (Object[]) callSites)[7] = new ConstantCallSite(MethodHandles.lookup()
-                                    .findVirtual(Class.forName(TInventory$3.decryptString("")),
-                                            TInventory$3.decryptString(""), type
+                                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                                            TAwardGroupCipher.decrypt(""), type
                                     .dropParameterTypes(0, 1)).asType(type));
         return (
                 (Object[]) callSites)[7];

@@ -18,6 +18,7 @@ import ru.briritia.tcc.tutils.TBlockOpen;
 import ru.briritia.tcc.tutils.TChest;
 import ru.briritia.tcc.tutils.TKey;
 import ru.briritia.tcc.tutils.TPlayer;
+import ru.briritia.tcc.tutils.TAwardGroupCipher;
 
 public class TInventory implements Listener {
 	private final TPlayer a;
@@ -42,39 +43,39 @@ public class TInventory implements Listener {
 		this.a = player;
 
 		b = Bukkit.createInventory(site$0(player), 54, site$1(site$2(site$3(site$4()),
-			TInventory$0.䆅(""), TInventory$0.䆅(""))));
+			TAwardGroupCipher.decrypt(""), TAwardGroupCipher.decrypt(""))));
 
-		g = site$5(site$6(site$7()), TInventory$0.䆅(""),
-			TInventory$0.䆅(""));
+		g = site$5(site$6(site$7()), TAwardGroupCipher.decrypt(""),
+			TAwardGroupCipher.decrypt(""));
 
-		f = site$8(site$9(site$10()), TInventory$0.䆅(""), TInventory$0.䆅(""));
+		f = site$8(site$9(site$10()), TAwardGroupCipher.decrypt(""), TAwardGroupCipher.decrypt(""));
 
-		e = site$11(site$12(site$13()), TInventory$0.䆅(""),
-			TInventory$0.䆅(""));
+		e = site$11(site$12(site$13()), TAwardGroupCipher.decrypt(""),
+			TAwardGroupCipher.decrypt(""));
 
-		d = site$14(site$15(site$16()), TInventory$0.䆅(""),
-			TInventory$0.䆅(""));
+		d = site$14(site$15(site$16()), TAwardGroupCipher.decrypt(""),
+			TAwardGroupCipher.decrypt(""));
 
 		if (site$17(player)) {
-			site$18(site$19(site$20(new Message(), site$21(player)), TInventory$0.䆅("")));
+			site$18(site$19(site$20(new Message(), site$21(player)), TAwardGroupCipher.decrypt("")));
 
 			return;
 		}
 
 		site$22(site$23(), this);
 
-		ItemStack stack = site$24(site$25(site$26(site$27(site$28()), TInventory$0.䆅(""),
-			TInventory$0.䆅(""))));
+		ItemStack stack = site$24(site$25(site$26(site$27(site$28()), TAwardGroupCipher.decrypt(""),
+			TAwardGroupCipher.decrypt(""))));
 
 		ItemMeta itemMeta = stack.getItemMeta();
 
-		itemMeta.setDisplayName(TInventory$0.䆅(""));
+		itemMeta.setDisplayName(TAwardGroupCipher.decrypt(""));
 
 		stack.setItemMeta(itemMeta);
 
 		stack.setAmount(1);
 
-		a(stack, TInventory$0.䆅(""));
+		a(stack, TAwardGroupCipher.decrypt(""));
 
 		// Fill everything with the filler item, clear the middle rows, then restore the side borders
 		for (int i = 0; i < 54; i++) b.setItem(i, stack);
@@ -106,13 +107,13 @@ public class TInventory implements Listener {
 		List list2 = site$30(player);
 
 		if ((list.isEmpty()) && (list2.isEmpty())) {
-			ItemStack stack2 = site$35(site$36(site$37(site$38(site$39()), TInventory$0.䆅(""),
-				TInventory$0.䆅(""))));
+			ItemStack stack2 = site$35(site$36(site$37(site$38(site$39()), TAwardGroupCipher.decrypt(""),
+				TAwardGroupCipher.decrypt(""))));
 
 			ItemMeta itemMeta2 = stack2.getItemMeta();
 
-			itemMeta2.setDisplayName(site$31(site$32(site$33(site$34()), TInventory$0.䆅(""),
-				TInventory$0.䆅(""))));
+			itemMeta2.setDisplayName(site$31(site$32(site$33(site$34()), TAwardGroupCipher.decrypt(""),
+				TAwardGroupCipher.decrypt(""))));
 
 			ArrayList list3 = new ArrayList();
 
@@ -126,7 +127,7 @@ public class TInventory implements Listener {
 
 			b.setItem(22, stack2);
 
-			a(stack2, TInventory$0.䆅(""));
+			a(stack2, TAwardGroupCipher.decrypt(""));
 		}
 
 		for (Iterator iterator = list.iterator(); iterator.hasNext();) {
@@ -153,7 +154,7 @@ public class TInventory implements Listener {
 
 				if (!site$45(key, chest)) continue;
 
-				site$46(site$47(builder, key.NAME), TInventory$0.䆅(""));
+				site$46(site$47(builder, key.NAME), TAwardGroupCipher.decrypt(""));
 			}
 
 			try {
@@ -176,9 +177,9 @@ public class TInventory implements Listener {
 				ArrayList list4 = new ArrayList();
 
 				d.stream().forEach((s) -> site$52(list4,
-					site$53(site$54(site$55(site$56(site$57((String) s, TInventory$3.쨰(""),
-						chest.SETTINGS_DISPLAYNAME), TInventory$3.쨰(""), chest.NAME), TInventory$3.쨰(""),
-						site$58(builder)), TInventory$3.쨰(""),
+					site$53(site$54(site$55(site$56(site$57((String) s, TAwardGroupCipher.decrypt(""),
+						chest.SETTINGS_DISPLAYNAME), TAwardGroupCipher.decrypt(""), chest.NAME), TAwardGroupCipher.decrypt(""),
+						site$58(builder)), TAwardGroupCipher.decrypt(""),
 						site$59(site$60(new StringBuilder(), countOf))))));
 
 				meta.setLore(list4);
@@ -187,9 +188,9 @@ public class TInventory implements Listener {
 				ArrayList arraylist = new ArrayList();
 
 				e.stream().forEach((s) -> site$61(arraylist,
-					site$62(site$63(site$64(site$65(site$66((String) s, TInventory$3.쨰(""),
-						chest.SETTINGS_DISPLAYNAME), TInventory$3.쨰(""), chest.NAME), TInventory$3.쨰(""),
-						site$67(builder)), TInventory$3.쨰(""),
+					site$62(site$63(site$64(site$65(site$66((String) s, TAwardGroupCipher.decrypt(""),
+						chest.SETTINGS_DISPLAYNAME), TAwardGroupCipher.decrypt(""), chest.NAME), TAwardGroupCipher.decrypt(""),
+						site$67(builder)), TAwardGroupCipher.decrypt(""),
 						site$68(site$69(new StringBuilder(), countOf))))));
 
 				meta.setLore(arraylist);
@@ -197,8 +198,8 @@ public class TInventory implements Listener {
 			}
 
 			meta.setDisplayName(site$70(site$71(site$72(site$73(site$74(site$75()),
-				TInventory$0.䆅(""), TInventory$0.䆅("")), TInventory$0.䆅(""), chest.SETTINGS_DISPLAYNAME),
-				TInventory$0.䆅(""), chest.NAME)));
+				TAwardGroupCipher.decrypt(""), TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), chest.SETTINGS_DISPLAYNAME),
+				TAwardGroupCipher.decrypt(""), chest.NAME)));
 
 			stack3.setItemMeta(meta);
 
@@ -207,23 +208,23 @@ public class TInventory implements Listener {
 			if (site$76(chest) == null) b.remove(stack3);
 
 			else if ((open == null) && (site$77(chest) != null) && (site$78(site$79(site$80(chest)),
-				TInventory$0.䆅("")))) {
+				TAwardGroupCipher.decrypt("")))) {
 				b.remove(stack3);
 
 				stack3.addUnsafeEnchantment(Enchantment.LUCK, 2);
 
 				meta.setLore((List) null);
 
-				meta.setDisplayName(site$81(site$82(site$83(site$84()), TInventory$0.䆅(""),
-					TInventory$0.䆅(""))));
+				meta.setDisplayName(site$81(site$82(site$83(site$84()), TAwardGroupCipher.decrypt(""),
+					TAwardGroupCipher.decrypt(""))));
 
 				stack3.setItemMeta(meta);
 
 				b.addItem(new ItemStack[] { stack3 });
 
-				a(stack3, TInventory$0.䆅(""));
+				a(stack3, TAwardGroupCipher.decrypt(""));
 
-			} else if ((open != null) && ((!site$85(open.CHESTMODE, TInventory$0.䆅("")))) && ((!site$86(open.CHESTMODE,
+			} else if ((open != null) && ((!site$85(open.CHESTMODE, TAwardGroupCipher.decrypt("")))) && ((!site$86(open.CHESTMODE,
 				chest.SETTINGS_MODE)))) {
 				b.remove(stack3);
 
@@ -231,16 +232,16 @@ public class TInventory implements Listener {
 
 				meta.setLore((List) null);
 
-				meta.setDisplayName(site$87(site$88(site$89(site$90()), TInventory$0.䆅(""),
-					TInventory$0.䆅(""))));
+				meta.setDisplayName(site$87(site$88(site$89(site$90()), TAwardGroupCipher.decrypt(""),
+					TAwardGroupCipher.decrypt(""))));
 
 				stack3.setItemMeta(meta);
 
 				b.addItem(new ItemStack[] { stack3 });
 
-				a(stack3, TInventory$0.䆅(""));
+				a(stack3, TAwardGroupCipher.decrypt(""));
 
-			} else a(stack3, site$91(site$92(new StringBuilder(TInventory$0.䆅("")), chest.NAME)));
+			} else a(stack3, site$91(site$92(new StringBuilder(TAwardGroupCipher.decrypt("")), chest.NAME)));
 
 		}
 
@@ -253,8 +254,8 @@ public class TInventory implements Listener {
 
 			if (countOf <= 0) continue;
 
-			ItemStack stack4 = site$94(site$95(site$96(site$97(site$98()), TInventory$0.䆅(""),
-				TInventory$0.䆅(""))));
+			ItemStack stack4 = site$94(site$95(site$96(site$97(site$98()), TAwardGroupCipher.decrypt(""),
+				TAwardGroupCipher.decrypt(""))));
 
 			ItemMeta meta3 = stack4.getItemMeta();
 
@@ -263,7 +264,7 @@ public class TInventory implements Listener {
 			StringBuilder builder8 = new StringBuilder();
 
 			key.CHESTS_CAN_OPEN.stream().forEach((c) -> site$99(site$100(builder8, ((TChest) c).SETTINGS_DISPLAYNAME),
-				TInventory$1.걿("")));
+				TAwardGroupCipher.decrypt("")));
 
 			try {
 				site$101(builder8, site$102(builder8) - 1);
@@ -274,21 +275,21 @@ public class TInventory implements Listener {
 			ArrayList list5 = new ArrayList();
 
 			f.stream().forEach((s) -> site$103(list5,
-				site$104(site$105(site$106(site$107(site$108((String) s, TInventory$0.䆅(""),
-					site$109(builder8)), TInventory$0.䆅(""), site$110(site$111(new StringBuilder(), countOf))),
-					TInventory$0.䆅(""), key.DISPLAYNAME), TInventory$0.䆅(""), key.NAME))));
+				site$104(site$105(site$106(site$107(site$108((String) s, TAwardGroupCipher.decrypt(""),
+					site$109(builder8)), TAwardGroupCipher.decrypt(""), site$110(site$111(new StringBuilder(), countOf))),
+					TAwardGroupCipher.decrypt(""), key.DISPLAYNAME), TAwardGroupCipher.decrypt(""), key.NAME))));
 
 			meta3.setLore(list5);
 
 			meta3.setDisplayName(site$112(site$113(site$114(site$115(site$116(site$117()),
-				TInventory$0.䆅(""), TInventory$0.䆅("")), TInventory$0.䆅(""), key.DISPLAYNAME),
-				TInventory$0.䆅(""), key.NAME)));
+				TAwardGroupCipher.decrypt(""), TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), key.DISPLAYNAME),
+				TAwardGroupCipher.decrypt(""), key.NAME)));
 
 			stack4.setItemMeta(meta3);
 
 			b.addItem(new ItemStack[] { stack4 });
 
-			a(stack4, site$118(site$119(new StringBuilder(TInventory$0.䆅("")), key.NAME)));
+			a(stack4, site$118(site$119(new StringBuilder(TAwardGroupCipher.decrypt("")), key.NAME)));
 		}
 
 		site$120(player).openInventory(b);

@@ -97,7 +97,7 @@ public class Message {
     if (target == null) return;
 
     MessageManager mManager = managerOf(currentPlugin());
-    String prefix = managerText(mManager, MessageManager$Message.儽(""));
+    String prefix = managerText(mManager, MessageManager$Message.decrypt(""));
 
     // Префикс не нужен, если он выключен или сообщение отправляется тайтлом
     if (!isPrefixOn(prefixEnabled) || isTitleOff(titleEnabled)) {
@@ -109,8 +109,8 @@ public class Message {
       return;
     }
 
-    String title = titleText(text, MessageManager$Message.儽(""), MessageManager$Message.儽(""));
-    String subtitle = subtitleText(text, MessageManager$Message.儽(""), MessageManager$Message.儽(""));
+    String title = titleText(text, MessageManager$Message.decrypt(""), MessageManager$Message.decrypt(""));
+    String subtitle = subtitleText(text, MessageManager$Message.decrypt(""), MessageManager$Message.decrypt(""));
 
     // Строка 0 — только заголовок, иначе только подзаголовок
     if (titleLine == 0) {
@@ -123,7 +123,7 @@ public class Message {
       nmsManager(titlePlugin()).sendTitle((Player) target, title, subtitle, fadeIn, stay, fadeOut);
       return;
     }
-    ((Player) target).sendMessage(buildString(append(appendPart(appendText(new StringBuilder(), prefix), MessageManager$Message.儽("")), trimText(text, MessageManager$Message.儽(""), MessageManager$Message.儽("")))));
+    ((Player) target).sendMessage(buildString(append(appendPart(appendText(new StringBuilder(), prefix), MessageManager$Message.decrypt("")), trimText(text, MessageManager$Message.decrypt(""), MessageManager$Message.decrypt("")))));
   }
 
   private static Object cachedSite5(Object caller, String lookupName, MethodType methodType) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
@@ -131,7 +131,7 @@ public class Message {
       cache = new Object[10];
     }
     if (cache[5] == null) {
-      cache[5] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(Message$MessageManager.貶("")), Message$MessageManager.貶(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+      cache[5] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MessageManager$Message.decrypt("")), MessageManager$Message.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
     }
     return cache[5];
   }
@@ -141,7 +141,7 @@ public class Message {
       cache = new Object[10];
     }
     if (cache[0] == null) {
-      cache[0] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(MessageManager$Message.儽("")), MessageManager$Message.儽(""), methodType).asType(methodType));
+      cache[0] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(MessageManager$Message.decrypt("")), MessageManager$Message.decrypt(""), methodType).asType(methodType));
     }
     return cache[0];
   }
@@ -151,7 +151,7 @@ public class Message {
       cache = new Object[10];
     }
     if (cache[3] == null) {
-      cache[3] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(Message$MessageManager.貶("")), Message$MessageManager.貶(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+      cache[3] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MessageManager$Message.decrypt("")), MessageManager$Message.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
     }
     return cache[3];
   }
@@ -161,7 +161,7 @@ public class Message {
       cache = new Object[10];
     }
     if (cache[6] == null) {
-      cache[6] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(Message$Message.횵("")), Message$Message.횵(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+      cache[6] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MessageManager$Message.decrypt("")), MessageManager$Message.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
     }
     return cache[6];
   }
@@ -171,7 +171,7 @@ public class Message {
       cache = new Object[10];
     }
     if (cache[9] == null) {
-      cache[9] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(Message$MessageManager.貶("")), Message$MessageManager.貶(""), methodType).asType(methodType));
+      cache[9] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(MessageManager$Message.decrypt("")), MessageManager$Message.decrypt(""), methodType).asType(methodType));
     }
     return cache[9];
   }
@@ -181,7 +181,7 @@ public class Message {
       cache = new Object[10];
     }
     if (cache[4] == null) {
-      cache[4] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MessageManager$Message.儽("")), MessageManager$Message.儽(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+      cache[4] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MessageManager$Message.decrypt("")), MessageManager$Message.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
     }
     return cache[4];
   }
@@ -191,7 +191,7 @@ public class Message {
       cache = new Object[10];
     }
     if (cache[1] == null) {
-      cache[1] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(Message$Message.횵("")), Message$Message.횵(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+      cache[1] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MessageManager$Message.decrypt("")), MessageManager$Message.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
     }
     return cache[1];
   }
@@ -201,7 +201,7 @@ public class Message {
       cache = new Object[10];
     }
     if (cache[8] == null) {
-      cache[8] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(Message$0.鱗("")), Message$0.鱗(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+      cache[8] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MessageManager$Message.decrypt("")), MessageManager$Message.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
     }
     return cache[8];
   }
@@ -211,7 +211,7 @@ public class Message {
       cache = new Object[10];
     }
     if (cache[2] == null) {
-      cache[2] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MessageManager$Message.儽("")), MessageManager$Message.儽(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+      cache[2] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MessageManager$Message.decrypt("")), MessageManager$Message.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
     }
     return cache[2];
   }
@@ -221,7 +221,7 @@ public class Message {
       cache = new Object[10];
     }
     if (cache[7] == null) {
-      cache[7] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(Message$Message.횵("")), Message$Message.횵(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+      cache[7] = new java.lang.invoke.ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(MessageManager$Message.decrypt("")), MessageManager$Message.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
     }
     return cache[7];
   }

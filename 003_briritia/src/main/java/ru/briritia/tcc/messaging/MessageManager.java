@@ -18,7 +18,7 @@ import ru.briritia.tcc.YAMLConfiguration;
 
 public class MessageManager {
     private final FileConfiguration config = loadConfiguration(yamlConfig(plugin()),
-            Message$MessageManager.貶(""));
+            MessageManager$Message.decrypt(""));
     private final Map messages = new HashMap<>();
 
     public MessageManager() {
@@ -41,8 +41,8 @@ public class MessageManager {
         }
         if (callSites[1] == null) {
             callSites[1] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(Message$MessageManager.貶("")),
-                            Message$MessageManager.貶(""),
+                    .findStatic(Class.forName(MessageManager$Message.decrypt("")),
+                            MessageManager$Message.decrypt(""),
                             type)
                     .asType(type));
         }
@@ -60,8 +60,8 @@ public class MessageManager {
         }
         if (callSites[2] == null) {
             callSites[2] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(Message$MessageManager.貶("")),
-                            Message$MessageManager.貶(""),
+                    .findVirtual(Class.forName(MessageManager$Message.decrypt("")),
+                            MessageManager$Message.decrypt(""),
                             type.dropParameterTypes(0, 1))
                     .asType(type));
         }
@@ -98,8 +98,8 @@ public class MessageManager {
         }
         if (callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(Message$Message.횵("")),
-                            Message$Message.횵(""),
+                    .findVirtual(Class.forName(MessageManager$Message.decrypt("")),
+                            MessageManager$Message.decrypt(""),
                             type.dropParameterTypes(0, 1))
                     .asType(type));
         }

@@ -23,24 +23,24 @@ public class ModuleDescription {
     @SneakyThrows
     public ModuleDescription(InputStream inputStream) {
         if (inputStream == null) {
-            throw new ModuleException(TModuleOptions$ModuleException.꾍(""));
+            throw new ModuleException(StringDecryptor.decrypt(""));
         }
         config = YamlConfiguration.loadConfiguration(inputStream);
     }
 
     public String getName() {
-        return config.getString(ModuleLogger$ModuleLogger.წ("")) == null ? "" : config.getString(ModuleLogger$ModuleLogger.წ(""));
+        return config.getString(LoggerStrings.decrypt("")) == null ? "" : config.getString(LoggerStrings.decrypt(""));
     }
 
     public String getAuthor() {
-        return config.getString(ModuleLogger$ModuleManager.權(""));
+        return config.getString(ManagerStrings.decrypt(""));
     }
 
     @SneakyThrows
     public String getMain() {
-        if (config.getString(ModuleLogger$ModuleLogger.წ("")) == null) {
-            throw new ModuleException(ModuleLogger$ModuleLogger.წ(""));
+        if (config.getString(LoggerStrings.decrypt("")) == null) {
+            throw new ModuleException(LoggerStrings.decrypt(""));
         }
-        return config.getString(ModuleLogger$ModuleLogger.წ(""));
+        return config.getString(LoggerStrings.decrypt(""));
     }
 }

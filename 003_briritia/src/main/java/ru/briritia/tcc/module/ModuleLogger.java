@@ -40,8 +40,8 @@ public class ModuleLogger extends Logger {
     private static Object bootstrapVirtual1(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (ModuleLogger.callSites == null) ModuleLogger.callSites = new Object[7];
         if (ModuleLogger.callSites[1] == null) ModuleLogger.callSites[1] = new ConstantCallSite(
-                MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")),
-                        TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0,
+                MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")),
+                        StringDecryptor.decrypt(""), type.dropParameterTypes(0,
                                 1)).asType(type)
         );
         return ModuleLogger.callSites[1];
@@ -60,8 +60,8 @@ public class ModuleLogger extends Logger {
     private static Object bootstrapVirtual0(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (ModuleLogger.callSites == null) ModuleLogger.callSites = new Object[7];
         if (ModuleLogger.callSites[0] == null) ModuleLogger.callSites[0] = new ConstantCallSite(
-                MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")),
-                        TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0,
+                MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")),
+                        StringDecryptor.decrypt(""), type.dropParameterTypes(0,
                                 1)).asType(type)
         );
         return ModuleLogger.callSites[0];
@@ -70,8 +70,8 @@ public class ModuleLogger extends Logger {
     private static Object bootstrapVirtual6(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (ModuleLogger.callSites == null) ModuleLogger.callSites = new Object[7];
         if (ModuleLogger.callSites[6] == null) ModuleLogger.callSites[6] = new ConstantCallSite(
-                MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")),
-                        TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0,
+                MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")),
+                        StringDecryptor.decrypt(""), type.dropParameterTypes(0,
                                 1)).asType(type)
         );
         return ModuleLogger.callSites[6];
@@ -90,8 +90,8 @@ public class ModuleLogger extends Logger {
     private static Object bootstrapStatic3(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (ModuleLogger.callSites == null) ModuleLogger.callSites = new Object[7];
         if (ModuleLogger.callSites[3] == null) ModuleLogger.callSites[3] = new ConstantCallSite(
-                MethodHandles.lookup().findStatic(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")),
-                        ModuleUpdateCommand$ModuleManager.畟(""), type).asType(type)
+                MethodHandles.lookup().findStatic(Class.forName(StringDecryptor.decrypt("")),
+                        StringDecryptor.decrypt(""), type).asType(type)
         );
         return ModuleLogger.callSites[3];
     }
@@ -99,8 +99,8 @@ public class ModuleLogger extends Logger {
     private static Object bootstrapVirtual2(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (ModuleLogger.callSites == null) ModuleLogger.callSites = new Object[7];
         if (ModuleLogger.callSites[2] == null) ModuleLogger.callSites[2] = new ConstantCallSite(
-                MethodHandles.lookup().findVirtual(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")),
-                        ModuleUpdateCommand$ModuleManager.畟(""), type.dropParameterTypes(0,
+                MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")),
+                        StringDecryptor.decrypt(""), type.dropParameterTypes(0,
                                 1)).asType(type)
         );
         return ModuleLogger.callSites[2];

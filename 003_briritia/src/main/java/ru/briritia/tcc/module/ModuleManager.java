@@ -64,9 +64,9 @@ public class ModuleManager {
     }
 
     public ModuleManager(JavaPlugin plugin) {
-        Preconditions.checkNotNull(plugin, ModuleLogger$ModuleLogger.წ(""));
+        Preconditions.checkNotNull(plugin, LoggerStrings.decrypt(""));
         this.plugin = plugin;
-        this.modulesDir = new File(callSite3(callSite4(callSite5(callSite6(new StringBuilder(), plugin.getDataFolder()), File.separator), ModuleLogger$ModuleLogger.წ(""))));
+        this.modulesDir = new File(callSite3(callSite4(callSite5(callSite6(new StringBuilder(), plugin.getDataFolder()), File.separator), LoggerStrings.decrypt(""))));
         if (!callSite7(this.modulesDir)) {
             callSite8(this.modulesDir);
         }
@@ -82,23 +82,23 @@ public class ModuleManager {
             TModule module;
             callSite9(module = loadModule(file));
             if (callSite10(module) == null) {
-                callSite11(callSite12(), ModuleLogger$ModuleLogger.წ(""), callSite13(callSite14(callSite15(new StringBuilder(ModuleLogger$ModuleLogger.წ("")), callSite16(callSite17(module))), ModuleLogger$ModuleLogger.წ(""))));
+                callSite11(callSite12(), LoggerStrings.decrypt(""), callSite13(callSite14(callSite15(new StringBuilder(LoggerStrings.decrypt("")), callSite16(callSite17(module))), LoggerStrings.decrypt(""))));
                 this.modules.remove(callSite18(callSite19(module)));
                 continue;
             }
             if (!callSite20(callSite21(module))) {
-                callSite22(callSite23(), ModuleLogger$ModuleLogger.წ(""), callSite24(callSite25(callSite26(new StringBuilder(ModuleLogger$ModuleLogger.წ("")), callSite27(callSite28(module))), ModuleLogger$ModuleLogger.წ(""))));
+                callSite22(callSite23(), LoggerStrings.decrypt(""), callSite24(callSite25(callSite26(new StringBuilder(LoggerStrings.decrypt("")), callSite27(callSite28(module))), LoggerStrings.decrypt(""))));
                 this.modules.remove(callSite29(callSite30(module)));
                 continue;
             }
             try {
                 callSite31(module);
             } catch (Exception e) {
-                callSite32(callSite33(), ModuleLogger$ModuleLogger.წ(""), callSite34(callSite35(callSite36(new StringBuilder(ModuleLogger$ModuleLogger.წ("")), callSite37(file)), ModuleLogger$ModuleLogger.წ(""))));
+                callSite32(callSite33(), LoggerStrings.decrypt(""), callSite34(callSite35(callSite36(new StringBuilder(LoggerStrings.decrypt("")), callSite37(file)), LoggerStrings.decrypt(""))));
                 callSite38(e);
             }
             try {
-                callSite39(callSite40(), ModuleLogger$ModuleLogger.წ(""), callSite41(callSite42(callSite43(new StringBuilder(ModuleLogger$ModuleLogger.წ("")), callSite44(callSite45(module))), ModuleLogger$ModuleLogger.წ(""))));
+                callSite39(callSite40(), LoggerStrings.decrypt(""), callSite41(callSite42(callSite43(new StringBuilder(LoggerStrings.decrypt("")), callSite44(callSite45(module))), LoggerStrings.decrypt(""))));
             } catch (Exception e) {
             }
         }
@@ -112,7 +112,7 @@ public class ModuleManager {
             ModuleDescription moduleDescription = null;
             while (moduleEntries.hasMoreElements()) {
                 JarEntry jarEntry;
-                if (callSite47(callSite48(jarEntry = (JarEntry) moduleEntries.nextElement()), ModuleUpdateCommand$ModuleManager.畟(""))) {
+                if (callSite47(callSite48(jarEntry = (JarEntry) moduleEntries.nextElement()), StringDecryptor.decrypt(""))) {
                     InputStream inputStream = callSite49(jarFile, jarEntry);
                     mainClassName = callSite50(moduleDescription = new ModuleDescription(inputStream));
                     break;
@@ -122,12 +122,12 @@ public class ModuleManager {
                 TModule module = (TModule) callSite51(callSite52(callSite53(callSite54(mainClassName, true, this.moduleLoader), TModule.class), new Class[0]), new Object[0]);
                 callSite55(module, moduleDescription, new ModuleLogger(module));
                 this.modules.put(callSite56(callSite57(module)), module);
-                callSite58(callSite59(), ModuleUpdateCommand$ModuleManager.畟(""), callSite60(callSite61(callSite62(new StringBuilder(ModuleUpdateCommand$ModuleManager.畟("")), callSite63(callSite64(module))), ModuleUpdateCommand$ModuleManager.畟(""))));
+                callSite58(callSite59(), StringDecryptor.decrypt(""), callSite60(callSite61(callSite62(new StringBuilder(StringDecryptor.decrypt("")), callSite63(callSite64(module))), StringDecryptor.decrypt(""))));
                 return module;
             }
-            throw new ModuleException(ModuleUpdateCommand$ModuleManager.畟(""));
+            throw new ModuleException(StringDecryptor.decrypt(""));
         } catch (Exception e) {
-            callSite65(callSite66(), ModuleUpdateCommand$ModuleManager.畟(""), callSite67(callSite68(callSite69(new StringBuilder(ModuleUpdateCommand$ModuleManager.畟("")), callSite70(file)), ModuleUpdateCommand$ModuleManager.畟(""))));
+            callSite65(callSite66(), StringDecryptor.decrypt(""), callSite67(callSite68(callSite69(new StringBuilder(StringDecryptor.decrypt("")), callSite70(file)), StringDecryptor.decrypt(""))));
             callSite71(e);
             return null;
         }
@@ -141,10 +141,10 @@ public class ModuleManager {
         int length = (files = callSite72(modulesDir)).length;
         for (int i = 0; i < length; i++) {
             File file;
-            if (callSite73(callSite74(file = files[i]), ModuleUpdateCommand$ModuleManager.畟(""))) {
-                callSite75(callSite76(), ModuleUpdateCommand$ModuleManager.畟(""), callSite77(callSite78(callSite79(new StringBuilder(ModuleUpdateCommand$ModuleManager.畟("")), callSite80(file)), ModuleUpdateCommand$ModuleManager.畟(""))));
+            if (callSite73(callSite74(file = files[i]), StringDecryptor.decrypt(""))) {
+                callSite75(callSite76(), StringDecryptor.decrypt(""), callSite77(callSite78(callSite79(new StringBuilder(StringDecryptor.decrypt("")), callSite80(file)), StringDecryptor.decrypt(""))));
                 if (this.moduleFiles.containsKey(callSite81(file))) {
-                    callSite82(callSite83(), ModuleUpdateCommand$ModuleManager.畟(""), callSite84(callSite85(callSite86(callSite87(new StringBuilder(ModuleUpdateCommand$ModuleManager.畟("")), callSite88(file)), ModuleUpdateCommand$ModuleManager.畟("")), callSite89((File) this.moduleFiles.get(callSite90(file))))));
+                    callSite82(callSite83(), StringDecryptor.decrypt(""), callSite84(callSite85(callSite86(callSite87(new StringBuilder(StringDecryptor.decrypt("")), callSite88(file)), StringDecryptor.decrypt("")), callSite89((File) this.moduleFiles.get(callSite90(file))))));
                     continue;
                 }
                 this.moduleFiles.put(callSite91(file), file);
@@ -164,7 +164,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[4] == null) {
-            linkSlots[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[4];
     }
@@ -174,7 +174,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[20] == null) {
-            linkSlots[20] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[20] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[20];
     }
@@ -184,7 +184,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[3] == null) {
-            linkSlots[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[3];
     }
@@ -194,7 +194,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[31] == null) {
-            linkSlots[31] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[31] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[31];
     }
@@ -204,7 +204,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[19] == null) {
-            linkSlots[19] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[19] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[19];
     }
@@ -214,7 +214,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[25] == null) {
-            linkSlots[25] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[25] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[25];
     }
@@ -224,7 +224,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[10] == null) {
-            linkSlots[10] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[10] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[10];
     }
@@ -234,7 +234,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[9] == null) {
-            linkSlots[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[9];
     }
@@ -244,7 +244,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[2] == null) {
-            linkSlots[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[2];
     }
@@ -254,7 +254,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[0] == null) {
-            linkSlots[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[0];
     }
@@ -264,7 +264,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[11] == null) {
-            linkSlots[11] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type).asType(type));
+            linkSlots[11] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type).asType(type));
         }
         return linkSlots[11];
     }
@@ -274,7 +274,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[27] == null) {
-            linkSlots[27] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[27] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[27];
     }
@@ -284,7 +284,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[7] == null) {
-            linkSlots[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[7];
     }
@@ -294,7 +294,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[33] == null) {
-            linkSlots[33] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[33] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[33];
     }
@@ -304,7 +304,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[12] == null) {
-            linkSlots[12] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[12] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[12];
     }
@@ -314,7 +314,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[28] == null) {
-            linkSlots[28] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[28] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[28];
     }
@@ -324,7 +324,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[23] == null) {
-            linkSlots[23] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[23] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[23];
     }
@@ -334,7 +334,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[26] == null) {
-            linkSlots[26] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[26] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[26];
     }
@@ -344,7 +344,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[24] == null) {
-            linkSlots[24] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[24] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[24];
     }
@@ -354,7 +354,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[32] == null) {
-            linkSlots[32] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[32] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[32];
     }
@@ -364,7 +364,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[22] == null) {
-            linkSlots[22] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[22] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[22];
     }
@@ -374,7 +374,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[17] == null) {
-            linkSlots[17] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[17] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[17];
     }
@@ -384,7 +384,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[14] == null) {
-            linkSlots[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[14];
     }
@@ -394,7 +394,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[6] == null) {
-            linkSlots[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[6];
     }
@@ -404,7 +404,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[21] == null) {
-            linkSlots[21] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[21] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[21];
     }
@@ -414,7 +414,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[30] == null) {
-            linkSlots[30] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[30] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[30];
     }
@@ -424,7 +424,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[29] == null) {
-            linkSlots[29] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[29] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[29];
     }
@@ -434,7 +434,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[18] == null) {
-            linkSlots[18] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type).asType(type));
+            linkSlots[18] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type).asType(type));
         }
         return linkSlots[18];
     }
@@ -444,7 +444,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[5] == null) {
-            linkSlots[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[5];
     }
@@ -454,7 +454,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[1] == null) {
-            linkSlots[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[1];
     }
@@ -464,7 +464,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[34] == null) {
-            linkSlots[34] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[34] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[34];
     }
@@ -474,7 +474,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[36] == null) {
-            linkSlots[36] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[36] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[36];
     }
@@ -484,7 +484,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[35] == null) {
-            linkSlots[35] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[35] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[35];
     }
@@ -494,7 +494,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[8] == null) {
-            linkSlots[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[8];
     }
@@ -504,7 +504,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[13] == null) {
-            linkSlots[13] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type).asType(type));
+            linkSlots[13] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type).asType(type));
         }
         return linkSlots[13];
     }
@@ -514,7 +514,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[15] == null) {
-            linkSlots[15] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[15] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[15];
     }
@@ -524,7 +524,7 @@ public class ModuleManager {
             linkSlots = new Object[37];
         }
         if (linkSlots[16] == null) {
-            linkSlots[16] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            linkSlots[16] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkSlots[16];
     }

@@ -27,9 +27,9 @@ public class ModuleUpdateCommand extends BukkitCommand {
     public ModuleUpdateCommand(String str, TModule module) {
 
         super(str);
-        description = toText(append(new StringBuilder(ModuleLogger$ModuleManager.權("")), str));
-        usageMessage = toText2(append2(new StringBuilder(ModuleLogger$ModuleManager.權("")), str));
-        setPermission(ModuleLogger$ModuleManager.權(""));
+        description = toText(append(new StringBuilder(ManagerStrings.decrypt("")), str));
+        usageMessage = toText2(append2(new StringBuilder(ManagerStrings.decrypt("")), str));
+        setPermission(ManagerStrings.decrypt(""));
         setAliases(new ArrayList<>());
         this.module = module;
     }
@@ -45,12 +45,12 @@ public class ModuleUpdateCommand extends BukkitCommand {
         setFileFlag2(file, true);
         setFileFlag3(file, true);
 deleteFile(file);
-runOnTcc(getTcc2(), ModuleLogger$ModuleManager.權(""), ModuleLogger$ModuleManager.權(""));
-String resourceUrl = resourceString(getResourceData(getOptions(module)), ModuleLogger$ModuleManager.權(""));
-String targetPath = getPath(new File(new File(ModuleLogger$ModuleManager.權("")), resourceString2(getResourceData2(getOptions2(module)), ModuleLogger$ModuleManager.權(""))));
-println(System.out, toText3(append3(append4(new StringBuilder(ModuleLogger$ModuleManager.權("")), resourceUrl), ModuleLogger$ModuleManager.權(""))));
+runOnTcc(getTcc2(), ManagerStrings.decrypt(""), ManagerStrings.decrypt(""));
+String resourceUrl = resourceString(getResourceData(getOptions(module)), ManagerStrings.decrypt(""));
+String targetPath = getPath(new File(new File(ManagerStrings.decrypt("")), resourceString2(getResourceData2(getOptions2(module)), ManagerStrings.decrypt(""))));
+println(System.out, toText3(append3(append4(new StringBuilder(ManagerStrings.decrypt("")), resourceUrl), ManagerStrings.decrypt(""))));
 new FileDownloader(resourceUrl, targetPath);
-println2(System.out, ModuleLogger$ModuleManager.權(""));
+println2(System.out, ManagerStrings.decrypt(""));
 shutdownTcc(getTcc3());
 return true;
 }
@@ -63,7 +63,7 @@ return true;
             cache = new Object[22];
         }
         if (cache[14] == null){
-            cache[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+            cache[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
         }
         return cache[14];
     }
@@ -75,7 +75,7 @@ return true;
         }
         if (cache[7] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[7] = new ConstantCallSite(lookup.findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[7] = new ConstantCallSite(lookup.findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[7];
     }
@@ -87,7 +87,7 @@ return true;
         }
         if (cache[19] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[19] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[19] = new ConstantCallSite(lookup.findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[19];
     }
@@ -99,7 +99,7 @@ return true;
         }
         if (cache[1] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[1] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[1] = new ConstantCallSite(lookup.findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[1];
     }
@@ -111,7 +111,7 @@ return true;
         }
         if (cache[0] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[0] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[0] = new ConstantCallSite(lookup.findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[0];
     }
@@ -123,7 +123,7 @@ return true;
         }
         if (cache[4] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[4] = new ConstantCallSite(lookup.findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[4] = new ConstantCallSite(lookup.findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[4];
     }
@@ -135,7 +135,7 @@ return true;
         }
         if (cache[9] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[9] = new ConstantCallSite(lookup.findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[9] = new ConstantCallSite(lookup.findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[9];
     }
@@ -147,7 +147,7 @@ return true;
         }
         if (cache[5] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[5] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[5] = new ConstantCallSite(lookup.findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[5];
     }
@@ -159,7 +159,7 @@ return true;
         }
         if (cache[12] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[12] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[12] = new ConstantCallSite(lookup.findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[12];
     }
@@ -171,7 +171,7 @@ return true;
         }
         if (cache[11] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[11] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[11] = new ConstantCallSite(lookup.findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[11];
     }
@@ -183,7 +183,7 @@ return true;
         }
         if (cache[13] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[13] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[13] = new ConstantCallSite(lookup.findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[13];
     }
@@ -195,7 +195,7 @@ return true;
         }
         if (cache[20] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[20] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[20] = new ConstantCallSite(lookup.findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[20];
     }
@@ -207,7 +207,7 @@ return true;
         }
         if (cache[16] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[16] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[16] = new ConstantCallSite(lookup.findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[16];
     }
@@ -219,7 +219,7 @@ return true;
         }
         if (cache[21] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[21] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[21] = new ConstantCallSite(lookup.findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[21];
     }
@@ -231,7 +231,7 @@ return true;
         }
         if (cache[6] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[6] = new ConstantCallSite(lookup.findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[6] = new ConstantCallSite(lookup.findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[6];
     }
@@ -243,7 +243,7 @@ return true;
         }
         if (cache[10] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[10] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[10] = new ConstantCallSite(lookup.findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[10];
     }
@@ -255,7 +255,7 @@ return true;
         }
         if (cache[15] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[15] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[15] = new ConstantCallSite(lookup.findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[15];
     }
@@ -267,7 +267,7 @@ return true;
         }
         if (cache[3] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[3] = new ConstantCallSite(lookup.findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[3] = new ConstantCallSite(lookup.findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[3];
     }
@@ -279,7 +279,7 @@ return true;
         }
         if (cache[8] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[8] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[8] = new ConstantCallSite(lookup.findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[8];
     }
@@ -291,7 +291,7 @@ return true;
         }
         if (cache[17] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[17] = new ConstantCallSite(lookup.findVirtual(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[17] = new ConstantCallSite(lookup.findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[17];
     }
@@ -303,7 +303,7 @@ return true;
         }
         if (cache[18] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[18] = new ConstantCallSite(lookup.findStatic(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type).asType(type));
+            cache[18] = new ConstantCallSite(lookup.findStatic(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type).asType(type));
         }
         return cache[18];
     }
@@ -315,7 +315,7 @@ return true;
         }
         if (cache[2] == null) {
             MethodHandles.Lookup lookup = MethodHandles.lookup();
-            cache[2] = new ConstantCallSite(lookup.findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[2] = new ConstantCallSite(lookup.findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[2];
     }

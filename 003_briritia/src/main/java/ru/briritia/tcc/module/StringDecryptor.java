@@ -131,7 +131,7 @@ public class StringDecryptor {
                 new Object[]{sBox, T0, T1, T2, T3, expKey, CRYPOSTORAGE};
     }
 
-    static final String decrypt(String input) {
+    public static final String decrypt(String input) {
 
         if (tables == null) {
             buildTables();

@@ -52,14 +52,14 @@ public class TModuleOptions {
         if (this.checkResult == CheckVersionResult.ERROR_NOT_FOUND) {
             this.moduleExists = false;
             this.started = false;
-            TModuleOptions.sendMessage(TModuleOptions.getPlugin(), ModuleLogger$ModuleLogger.წ(""), TModuleOptions.buildString(TModuleOptions.append(new StringBuilder(ModuleLogger$ModuleLogger.წ("")), this.moduleName)));
+            TModuleOptions.sendMessage(TModuleOptions.getPlugin(), LoggerStrings.decrypt(""), TModuleOptions.buildString(TModuleOptions.append(new StringBuilder(LoggerStrings.decrypt("")), this.moduleName)));
         } else if (!verifyEnabled || TModuleOptions.hasServer(TModuleOptions.getServer(TModuleOptions.getValidator3()), this.moduleName)) {
             if (this.checkResult == CheckVersionResult.VERSION_BLOCKED) {
-                TModuleOptions.sendMessage3(TModuleOptions.getPlugin3(), ModuleLogger$ModuleLogger.წ(""), TModuleOptions.buildString3(TModuleOptions.append4(TModuleOptions.append5(TModuleOptions.append6(TModuleOptions.append7(new StringBuilder(ModuleLogger$ModuleLogger.წ("")), this.moduleName), ModuleLogger$ModuleLogger.წ("")), this.moduleVersion), ModuleLogger$ModuleLogger.წ(""))));
+                TModuleOptions.sendMessage3(TModuleOptions.getPlugin3(), LoggerStrings.decrypt(""), TModuleOptions.buildString3(TModuleOptions.append4(TModuleOptions.append5(TModuleOptions.append6(TModuleOptions.append7(new StringBuilder(LoggerStrings.decrypt("")), this.moduleName), LoggerStrings.decrypt("")), this.moduleVersion), LoggerStrings.decrypt(""))));
                 this.started = false;
             }
         } else {
-            TModuleOptions.sendMessage2(TModuleOptions.getPlugin2(), ModuleLogger$ModuleLogger.წ(""), TModuleOptions.buildString2(TModuleOptions.append2(TModuleOptions.append3(new StringBuilder(ModuleLogger$ModuleLogger.წ("")), this.moduleName), ModuleLogger$ModuleLogger.წ(""))));
+            TModuleOptions.sendMessage2(TModuleOptions.getPlugin2(), LoggerStrings.decrypt(""), TModuleOptions.buildString2(TModuleOptions.append2(TModuleOptions.append3(new StringBuilder(LoggerStrings.decrypt("")), this.moduleName), LoggerStrings.decrypt(""))));
             this.started = false;
         }
 
@@ -122,24 +122,24 @@ public class TModuleOptions {
     }
 
     public void checkVersion() {
-        TModuleOptions.log(TModuleOptions.getLogger(module), Level.INFO, ModuleUpdateCommand$ModuleManager.畟(""));
+        TModuleOptions.log(TModuleOptions.getLogger(module), Level.INFO, StringDecryptor.decrypt(""));
         if (checkResult == CheckVersionResult.ERROR_NOT_FOUND)
-            TModuleOptions.log2(TModuleOptions.getLogger2(module), Level.INFO, ModuleUpdateCommand$ModuleManager.畟(""));
+            TModuleOptions.log2(TModuleOptions.getLogger2(module), Level.INFO, StringDecryptor.decrypt(""));
         if (checkResult == CheckVersionResult.LATEST)
-            TModuleOptions.log3(TModuleOptions.getLogger3(module), Level.INFO, ModuleUpdateCommand$ModuleManager.畟(""));
+            TModuleOptions.log3(TModuleOptions.getLogger3(module), Level.INFO, StringDecryptor.decrypt(""));
         if ((checkResult == CheckVersionResult.OLD) || (checkResult == CheckVersionResult.ERROR_NEWEST))
-            TModuleOptions.log4(TModuleOptions.getLogger4(module), Level.INFO, ModuleUpdateCommand$ModuleManager.畟(""));
-        if (checkResult == CheckVersionResult.OLD && TModuleOptions.getResourceText(resourceData, ModuleUpdateCommand$ModuleManager.畟("")) != null) {
+            TModuleOptions.log4(TModuleOptions.getLogger4(module), Level.INFO, StringDecryptor.decrypt(""));
+        if (checkResult == CheckVersionResult.OLD && TModuleOptions.getResourceText(resourceData, StringDecryptor.decrypt("")) != null) {
             try {
                 // Registers the update command through the server's command map field
-                Field commandMap = TModuleOptions.getDeclaredField(((Object) Bukkit.getServer()).getClass(), ModuleUpdateCommand$ModuleManager.畟(""));
+                Field commandMap = TModuleOptions.getDeclaredField(((Object) Bukkit.getServer()).getClass(), StringDecryptor.decrypt(""));
                 TModuleOptions.setAccessible(commandMap, true);
-                ((CommandMap) fieldGet(commandMap, Bukkit.getServer())).register(TModuleOptions.buildString4(TModuleOptions.append8(new StringBuilder(ModuleUpdateCommand$ModuleManager.畟("")), TModuleOptions.stringOf(moduleName))), new ModuleUpdateCommand(TModuleOptions.buildString5(TModuleOptions.append9(new StringBuilder(ModuleUpdateCommand$ModuleManager.畟("")), TModuleOptions.stringOf2(moduleName))), module));
+                ((CommandMap) fieldGet(commandMap, Bukkit.getServer())).register(TModuleOptions.buildString4(TModuleOptions.append8(new StringBuilder(StringDecryptor.decrypt("")), TModuleOptions.stringOf(moduleName))), new ModuleUpdateCommand(TModuleOptions.buildString5(TModuleOptions.append9(new StringBuilder(StringDecryptor.decrypt("")), TModuleOptions.stringOf2(moduleName))), module));
             } catch (Exception ex) {
                 TModuleOptions.printStackTrace(ex);
             }
             TModuleOptions.log5(TModuleOptions.getLogger5(module), Level.INFO,
-                    TModuleOptions.buildString6(TModuleOptions.append10(TModuleOptions.append11(TModuleOptions.append12(new StringBuilder(ModuleUpdateCommand$ModuleManager.畟("")), moduleName), ModuleUpdateCommand$ModuleManager.畟("")), TModuleOptions.stringOf3(moduleName))));
+                    TModuleOptions.buildString6(TModuleOptions.append10(TModuleOptions.append11(TModuleOptions.append12(new StringBuilder(StringDecryptor.decrypt("")), moduleName), StringDecryptor.decrypt("")), TModuleOptions.stringOf3(moduleName))));
         }
     }
 
@@ -152,7 +152,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[1]) == null) {
-            callSites[1] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[1] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -163,7 +163,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[2]) == null) {
-            callSites[2] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[2] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -174,7 +174,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[17]) == null) {
-            callSites[17] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[17] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -185,7 +185,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[6]) == null) {
-            callSites[6] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[6] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -196,7 +196,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[12]) == null) {
-            callSites[12] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[12] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -207,7 +207,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[0]) == null) {
-            callSites[0] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[0] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -218,7 +218,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[16]) == null) {
-            callSites[16] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[16] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -229,7 +229,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[9]) == null) {
-            callSites[9] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[9] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -240,7 +240,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[14]) == null) {
-            callSites[14] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[14] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -251,7 +251,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[7]) == null) {
-            callSites[7] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[7] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -262,7 +262,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[8]) == null) {
-            callSites[8] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[8] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -273,7 +273,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[13]) == null) {
-            callSites[13] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[13] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -284,7 +284,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[5]) == null) {
-            callSites[5] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[5] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -295,7 +295,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[4]) == null) {
-            callSites[4] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TModuleOptions$ModuleException.꾍("")), TModuleOptions$ModuleException.꾍(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[4] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -306,7 +306,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[15]) == null) {
-            callSites[15] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[15] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -317,7 +317,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[18]) == null) {
-            callSites[18] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[18] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -328,7 +328,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[10]) == null) {
-            callSites[10] = result = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ModuleLogger$ModuleManager.權("")), ModuleLogger$ModuleManager.權(""), type).asType(type));
+            callSites[10] = result = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ManagerStrings.decrypt("")), ManagerStrings.decrypt(""), type).asType(type));
         }
         return result;
     }
@@ -339,7 +339,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[11]) == null) {
-            callSites[11] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ModuleLogger$ModuleLogger.წ("")), ModuleLogger$ModuleLogger.წ(""), type.dropParameterTypes(0, 1)).asType(type));
+            callSites[11] = result = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(LoggerStrings.decrypt("")), LoggerStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return result;
     }
@@ -350,7 +350,7 @@ public class TModuleOptions {
             callSites = new Object[19];
         }
         if ((result = callSites[3]) == null) {
-            callSites[3] = result = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ModuleUpdateCommand$ModuleManager.畟("")), ModuleUpdateCommand$ModuleManager.畟(""), type).asType(type));
+            callSites[3] = result = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), type).asType(type));
         }
         return result;
     }

@@ -29,10 +29,10 @@ public class NMS_1_11 implements NMSManager {
     @Override
     public void sendTitle(Player p, String msg, String sub, int fadeIn, int duration, int fadeOut) {
         PacketPlayOutTitle packetPlayOutTimes = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE,
-                IChatBaseComponent.ChatSerializer.a(finishTitle(appendTitleSuffix(appendTitlePart(new StringBuilder(NMS_1_10$NMS_1_11.샭("")), msg), NMS_1_10$NMS_1_11.샭(""))))
+                IChatBaseComponent.ChatSerializer.a(finishTitle(appendTitleSuffix(appendTitlePart(new StringBuilder(NMS_1_10$NMS_1_11.decrypt("")), msg), NMS_1_10$NMS_1_11.decrypt(""))))
         ,fadeIn, duration, fadeOut);
         PacketPlayOutTitle packetPlayOutTimes2 = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE,
-                IChatBaseComponent.ChatSerializer.a(finishSubtitle(appendSubtitleSuffix(appendSubtitlePart(new StringBuilder(NMS_1_10$NMS_1_11.샭("")), sub), NMS_1_10$NMS_1_11.샭(""))))
+                IChatBaseComponent.ChatSerializer.a(finishSubtitle(appendSubtitleSuffix(appendSubtitlePart(new StringBuilder(NMS_1_10$NMS_1_11.decrypt("")), sub), NMS_1_10$NMS_1_11.decrypt(""))))
         ,fadeIn, duration, fadeOut);
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTimes);
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTimes2);
@@ -41,10 +41,10 @@ public class NMS_1_11 implements NMSManager {
     @Override
     public void sendTitle(Player p, String msg, String sub) {
         PacketPlayOutTitle packetPlayOutTimes = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE,
-                IChatBaseComponent.ChatSerializer.a(finishTitleDefault(appendTitleSuffixDefault(appendTitlePartDefault(new StringBuilder(NMS_1_8$NMS_1_11.懇("")), msg), NMS_1_8$NMS_1_11.懇(""))))
+                IChatBaseComponent.ChatSerializer.a(finishTitleDefault(appendTitleSuffixDefault(appendTitlePartDefault(new StringBuilder(NMS_1_8$NMS_1_11.decrypt("")), msg), NMS_1_8$NMS_1_11.decrypt(""))))
         ,20, 60, 20);
         PacketPlayOutTitle packetPlayOutTimes2 = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE,
-                IChatBaseComponent.ChatSerializer.a(finishSubtitleDefault(appendSubtitleSuffixDefault(appendSubtitlePartDefault(new StringBuilder(NMS_1_8$NMS_1_11.懇("")), sub), NMS_1_8$NMS_1_11.懇(""))))
+                IChatBaseComponent.ChatSerializer.a(finishSubtitleDefault(appendSubtitleSuffixDefault(appendSubtitlePartDefault(new StringBuilder(NMS_1_8$NMS_1_11.decrypt("")), sub), NMS_1_8$NMS_1_11.decrypt(""))))
         ,20, 60, 20);
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTimes);
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTimes2);
@@ -70,13 +70,13 @@ public class NMS_1_11 implements NMSManager {
 
     @Override
     public void sendPacket(Player p, Object packet) {
-        Preconditions.checkArgument(packet == null || packet instanceof Packet, NMS_1_8$NMS_1_11.懇(""));
+        Preconditions.checkArgument(packet == null || packet instanceof Packet, NMS_1_8$NMS_1_11.decrypt(""));
         ((CraftPlayer) p).getHandle().playerConnection.sendPacket((Packet) packet);
     }
 
     @Override
     public Sound getClickSound() {
-        return Sound.valueOf(NMS_1_10$NMS_1_11.샭(""));
+        return Sound.valueOf(NMS_1_10$NMS_1_11.decrypt(""));
     }
 
     private static transient volatile Object[] cache;
@@ -85,7 +85,7 @@ public class NMS_1_11 implements NMSManager {
         if(cache == null)
             cache = new Object[2];
         if(cache[1] == null)
-            cache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(NMS_1_10$NMS_1_10.蕋("")), NMS_1_10$NMS_1_10.蕋(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(NMS_1_10$NMS_1_10.decrypt("")), NMS_1_10$NMS_1_10.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         return cache[1];
     }
 
@@ -93,7 +93,7 @@ public class NMS_1_11 implements NMSManager {
         if(cache == null)
             cache = new Object[2];
         if(cache[0] == null)
-            cache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(NMS_1_10$NMS_1_8.䀌("")), NMS_1_10$NMS_1_8.䀌(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(NMS_1_10$NMS_1_8.decrypt("")), NMS_1_10$NMS_1_8.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         return cache[0];
     }
 

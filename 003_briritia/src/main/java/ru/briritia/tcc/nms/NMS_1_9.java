@@ -1,9 +1,5 @@
 package ru.briritia.tcc.nms;
 
-import static ru.briritia.tcc.nms.NMS_1_10$NMS_1_10.蕋;
-import static ru.briritia.tcc.nms.NMS_1_10$NMS_1_11.샭;
-import static ru.briritia.tcc.nms.NMS_1_10$NMS_1_8.䀌;
-
 import com.google.common.base.Preconditions;
 
 import java.lang.invoke.CallSite;
@@ -26,16 +22,16 @@ public class NMS_1_9 implements NMSManager {
 
     @Override
     public void sendTitle(Player p, String title, String subtitle, int fadein, int stay, int fadeout) {
-        net.minecraft.server.v1_9_R2.PacketPlayOutTitle packetPlayOutTimes = new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(net.minecraft.server.v1_9_R2.PacketPlayOutTitle.EnumTitleAction.TITLE, net.minecraft.server.v1_9_R2.IChatBaseComponent.ChatSerializer.a(toText0(appendText1(appendText2(new StringBuilder(샭("")), title), 샭("")))), fadein, stay, fadeout);
-        net.minecraft.server.v1_9_R2.PacketPlayOutTitle packetPlayOutTitle = new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(net.minecraft.server.v1_9_R2.PacketPlayOutTitle.EnumTitleAction.SUBTITLE, net.minecraft.server.v1_9_R2.IChatBaseComponent.ChatSerializer.a(toText3(appendText4(appendText5(new StringBuilder(샭("")), subtitle), 샭("")))), fadein, stay, fadeout);
+        net.minecraft.server.v1_9_R2.PacketPlayOutTitle packetPlayOutTimes = new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(net.minecraft.server.v1_9_R2.PacketPlayOutTitle.EnumTitleAction.TITLE, net.minecraft.server.v1_9_R2.IChatBaseComponent.ChatSerializer.a(toText0(appendText1(appendText2(new StringBuilder(NMS_1_10$NMS_1_11.decrypt("")), title), NMS_1_10$NMS_1_11.decrypt("")))), fadein, stay, fadeout);
+        net.minecraft.server.v1_9_R2.PacketPlayOutTitle packetPlayOutTitle = new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(net.minecraft.server.v1_9_R2.PacketPlayOutTitle.EnumTitleAction.SUBTITLE, net.minecraft.server.v1_9_R2.IChatBaseComponent.ChatSerializer.a(toText3(appendText4(appendText5(new StringBuilder(NMS_1_10$NMS_1_11.decrypt("")), subtitle), NMS_1_10$NMS_1_11.decrypt("")))), fadein, stay, fadeout);
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTimes);
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTitle);
     }
 
     @Override
     public void sendTitle(Player p, String title, String subtitle) {
-        net.minecraft.server.v1_9_R2.PacketPlayOutTitle packetPlayOutTimes = new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(net.minecraft.server.v1_9_R2.PacketPlayOutTitle.EnumTitleAction.TITLE, net.minecraft.server.v1_9_R2.IChatBaseComponent.ChatSerializer.a(toText6(appendText7(appendText8(new StringBuilder(샭("")), title), 샭("")))), 20, 60, 20);
-        net.minecraft.server.v1_9_R2.PacketPlayOutTitle packetPlayOutTitle = new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(net.minecraft.server.v1_9_R2.PacketPlayOutTitle.EnumTitleAction.SUBTITLE, net.minecraft.server.v1_9_R2.IChatBaseComponent.ChatSerializer.a(toText9(appendText10(appendText11(new StringBuilder(샭("")), subtitle), 샭("")))), 20, 60, 20);
+        net.minecraft.server.v1_9_R2.PacketPlayOutTitle packetPlayOutTimes = new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(net.minecraft.server.v1_9_R2.PacketPlayOutTitle.EnumTitleAction.TITLE, net.minecraft.server.v1_9_R2.IChatBaseComponent.ChatSerializer.a(toText6(appendText7(appendText8(new StringBuilder(NMS_1_10$NMS_1_11.decrypt("")), title), NMS_1_10$NMS_1_11.decrypt("")))), 20, 60, 20);
+        net.minecraft.server.v1_9_R2.PacketPlayOutTitle packetPlayOutTitle = new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(net.minecraft.server.v1_9_R2.PacketPlayOutTitle.EnumTitleAction.SUBTITLE, net.minecraft.server.v1_9_R2.IChatBaseComponent.ChatSerializer.a(toText9(appendText10(appendText11(new StringBuilder(NMS_1_10$NMS_1_11.decrypt("")), subtitle), NMS_1_10$NMS_1_11.decrypt("")))), 20, 60, 20);
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTimes);
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTitle);
     }
@@ -60,13 +56,13 @@ public class NMS_1_9 implements NMSManager {
 
     @Override
     public void sendPacket(Player p, Object packet) {
-        Preconditions.checkArgument(packet == null || packet instanceof Packet, 蕋(""));
+        Preconditions.checkArgument(packet == null || packet instanceof Packet, NMS_1_10$NMS_1_10.decrypt(""));
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket((Packet)packet);
     }
 
     @Override
     public Sound getClickSound() {
-        return Sound.valueOf(蕋(""));
+        return Sound.valueOf(NMS_1_10$NMS_1_10.decrypt(""));
     }
 
 
@@ -86,7 +82,7 @@ public class NMS_1_9 implements NMSManager {
         }
         if (cache[1] == null) {
             cache[1] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(䀌("")), 䀌(""), type.dropParameterTypes(0, 1))
+                    .findVirtual(Class.forName(NMS_1_10$NMS_1_8.decrypt("")), NMS_1_10$NMS_1_8.decrypt(""), type.dropParameterTypes(0, 1))
                     .asType(type));
         }
         return cache[1];
@@ -101,7 +97,7 @@ public class NMS_1_9 implements NMSManager {
         }
         if (cache[0] == null) {
             cache[0] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(蕋("")), 蕋(""), type.dropParameterTypes(0, 1))
+                    .findVirtual(Class.forName(NMS_1_10$NMS_1_10.decrypt("")), NMS_1_10$NMS_1_10.decrypt(""), type.dropParameterTypes(0, 1))
                     .asType(type));
         }
         return cache[0];

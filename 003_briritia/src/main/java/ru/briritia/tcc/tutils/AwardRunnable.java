@@ -35,32 +35,32 @@ final class AwardRunnable extends BukkitRunnable {
     }
 
     public final void run() {
-        if(call0(call1(action), TAwardGroup$c.縮(""))) {
+        if(call0(call1(action), TAwardGroupCipher.decrypt(""))) {
             call2(action, call3(action)[1], player, location);
         }
 
-        if(call4(call5(action), TAwardGroup$c.縮(""))) {
+        if(call4(call5(action), TAwardGroupCipher.decrypt(""))) {
             call6(action, call7(action)[1], chest, location);
         }
 
-        if(call8(call9(action), TAwardGroup$c.縮(""))) {
+        if(call8(call9(action), TAwardGroupCipher.decrypt(""))) {
             call10(action, call11(call12(action)[1]), location);
         }
 
-        if(call13(call14(action), TAwardGroup$c.縮(""))) {
+        if(call13(call14(action), TAwardGroupCipher.decrypt(""))) {
             call15(action, call16(call17(action)[1]),
                     call18(call19(call20(action)[2])), location);
         }
 
-        if(call21(call22(action), TAwardGroup$c.縮(""))) {
+        if(call21(call22(action), TAwardGroupCipher.decrypt(""))) {
             call23(action, call24(action)[1], player, award);
         }
 
-        if(call25(call26(action), TAwardGroup$c.縮(""))) {
+        if(call25(call26(action), TAwardGroupCipher.decrypt(""))) {
             call27(action, location);
         }
 
-        if(call28(call29(action), TAwardGroup$c.縮(""))) {
+        if(call28(call29(action), TAwardGroupCipher.decrypt(""))) {
             if(call30(action).length > 1 && call31(action).length < 4) {
                 Color color;
                 try {
@@ -77,23 +77,23 @@ final class AwardRunnable extends BukkitRunnable {
             }
         }
 
-        if(call44(call45(action), TAwardGroup$c.縮(""))) {
+        if(call44(call45(action), TAwardGroupCipher.decrypt(""))) {
             call46(action, call47(call48(action)[1]), location);
         }
 
-        if(call49(call50(action), TAwardGroup$c.縮(""))) {
+        if(call49(call50(action), TAwardGroupCipher.decrypt(""))) {
             call51(action, Sound.valueOf(call52(action)[1]), location);
         }
 
-        if(call53(call54(action), TAwardGroup$c.縮(""))) {
+        if(call53(call54(action), TAwardGroupCipher.decrypt(""))) {
             call55(action, call56(action)[1], player, award);
         }
 
-        if(call57(call58(action), TAwardGroup$c.縮(""))) {
+        if(call57(call58(action), TAwardGroupCipher.decrypt(""))) {
             call59(action, call60(action)[1], player, award);
         }
 
-        if(call61(call62(action), TAwardGroup$c.縮(""))) {
+        if(call61(call62(action), TAwardGroupCipher.decrypt(""))) {
             call63(action, call64(action)[1], call65(action)[2], player, award);
         }
     }
@@ -107,8 +107,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[15] == null) {
             callSites[15] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return callSites[15];
     }
@@ -120,8 +120,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[16] == null) {
             callSites[16] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return callSites[16];
     }
@@ -133,8 +133,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[4] == null) {
             callSites[4] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return callSites[4];
     }
@@ -146,8 +146,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[9] == null) {
             callSites[9] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return callSites[9];
     }
@@ -159,8 +159,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[17] == null) {
             callSites[17] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return callSites[17];
     }
@@ -172,8 +172,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[6] == null) {
             callSites[6] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[6];
@@ -186,8 +186,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[3] == null) {
             callSites[3] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return callSites[3];
     }
@@ -199,8 +199,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[5] == null) {
             callSites[5] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return callSites[5];
     }
@@ -212,8 +212,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return callSites[0];
     }
@@ -225,8 +225,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[11] == null) {
             callSites[11] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return callSites[11];
     }
@@ -238,8 +238,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[20] == null) {
             callSites[20] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return callSites[20];
     }
@@ -251,8 +251,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[13] == null) {
             callSites[13] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return callSites[13];
     }
@@ -264,8 +264,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[10] == null) {
             callSites[10] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return callSites[10];
     }
@@ -277,8 +277,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[8] == null) {
             callSites[8] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type).asType(type));
         }
         return callSites[8];
@@ -291,8 +291,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[7] == null) {
             callSites[7] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return callSites[7];
     }
@@ -304,8 +304,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[1] == null) {
             callSites[1] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return callSites[1];
     }
@@ -317,8 +317,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[12] == null) {
             callSites[12] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return callSites[12];
     }
@@ -330,8 +330,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[14] == null) {
             callSites[14] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type).asType(type));
         }
         return callSites[14];
@@ -344,8 +344,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[19] == null) {
             callSites[19] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[19];
@@ -358,8 +358,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[2] == null) {
             callSites[2] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return callSites[2];
     }
@@ -371,8 +371,8 @@ final class AwardRunnable extends BukkitRunnable {
         }
         if (callSites[18] == null) {
             callSites[18] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return callSites[18];
     }

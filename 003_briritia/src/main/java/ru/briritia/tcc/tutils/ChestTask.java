@@ -109,8 +109,8 @@ final class ChestTask extends BukkitRunnable {
           CallSite callSite = new ConstantCallSite(
              MethodHandles.lookup()
                 .findVirtual(
-                   Class.forName(TBlocks$b.鮐("")),
-                   TBlocks$b.鮐(""),
+                   Class.forName(TBlocksStrings.decrypt("")),
+                   TBlocksStrings.decrypt(""),
                    type.dropParameterTypes(0, 1)
                 )
                 .asType(type)
@@ -133,8 +133,8 @@ final class ChestTask extends BukkitRunnable {
           CallSite callSite = new ConstantCallSite(
              MethodHandles.lookup()
                 .findVirtual(
-                   Class.forName(TBlocks$b.鮐("")),
-                   TBlocks$b.鮐(""),
+                   Class.forName(TBlocksStrings.decrypt("")),
+                   TBlocksStrings.decrypt(""),
                    type.dropParameterTypes(0, 1)
                 )
                 .asType(type)

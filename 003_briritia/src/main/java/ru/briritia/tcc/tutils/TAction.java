@@ -29,7 +29,7 @@ public class TAction {
     private static transient volatile Object[] callSites;
 
     public TAction(String action) {
-        this.parts = split(action, TBlocks$b.鮐(""));
+        this.parts = split(action, TBlocksStrings.decrypt(""));
         this.name = parts[0];
     }
 
@@ -47,17 +47,17 @@ public class TAction {
 
     static void access$200(TAction action, String text, TPlayer player, Location location) {
         broadcast3(replace4(replace5(replace6(replace7(replace8(replace9(replace10(replace11(text,
-                TAwardGroup$c.縮(""), playerName12(player)),
-                TAwardGroup$c.縮(""), intText13(location.getBlock().getX())),
-                TAwardGroup$c.縮(""), intText14(location.getBlock().getY())),
-                TAwardGroup$c.縮(""), intText15(location.getBlock().getZ())),
-                TAwardGroup$c.縮(""),
+                TAwardGroupCipher.decrypt(""), playerName12(player)),
+                TAwardGroupCipher.decrypt(""), intText13(location.getBlock().getX())),
+                TAwardGroupCipher.decrypt(""), intText14(location.getBlock().getY())),
+                TAwardGroupCipher.decrypt(""), intText15(location.getBlock().getZ())),
+                TAwardGroupCipher.decrypt(""),
                 intText16(toPlayer17(player).getLocation().getBlock().getX())),
-                TAwardGroup$c.縮(""),
+                TAwardGroupCipher.decrypt(""),
                 intText18(toPlayer19(player).getLocation().getBlock().getY())),
-                TAwardGroup$c.縮(""),
+                TAwardGroupCipher.decrypt(""),
                 intText20(toPlayer21(player).getLocation().getBlock().getZ())),
-                TAwardGroup$c.縮(""),
+                TAwardGroupCipher.decrypt(""),
                 worldName22(toPlayer23(player).getLocation().getWorld().getName())));
     }
 
@@ -80,9 +80,9 @@ public class TAction {
     }
 
     static void access$600(TAction action, String message, TPlayer player, TAward award) {
-        broadcast35(translate36(replace37(replace38(message, TAwardGroup$c.縮(""),
+        broadcast35(translate36(replace37(replace38(message, TAwardGroupCipher.decrypt(""),
                 toPlayer39(player).getName()),
-                TAwardGroup$c.縮(""),
+                TAwardGroupCipher.decrypt(""),
                 award != null ? award.HOLOGRAM_TEXT : "")));
     }
 
@@ -105,31 +105,31 @@ public class TAction {
     static void access$1100(TAction action, String title, TPlayer player, TAward award) {
         getNmsManager48(getTcc49())
                 .sendTitle(toPlayer43(player),
-                translate44(replace45(replace46(title, TAwardGroup$c.縮(""),
+                translate44(replace45(replace46(title, TAwardGroupCipher.decrypt(""),
                 toPlayer47(player).getName()),
-                TAwardGroup$c.縮(""),
+                TAwardGroupCipher.decrypt(""),
                 award != null ? award.HOLOGRAM_TEXT : "")), "");
     }
 
     static void access$1200(TAction action, String subtitle, TPlayer player, TAward award) {
         getNmsManager55(getTcc56())
                 .sendTitle(toPlayer50(player), "",
-                translate51(replace52(replace53(subtitle, TAwardGroup$c.縮(""),
+                translate51(replace52(replace53(subtitle, TAwardGroupCipher.decrypt(""),
                 toPlayer54(player).getName()),
-                TAwardGroup$c.縮(""),
+                TAwardGroupCipher.decrypt(""),
                 award != null ? award.HOLOGRAM_TEXT : "")));
     }
 
     static void access$1300(TAction action, String title, String subtitle, TPlayer player, TAward award) {
         getNmsManager66(getTcc67())
                 .sendTitle(toPlayer57(player),
-                translate58(replace59(replace60(title, TAwardGroup$c.縮(""),
+                translate58(replace59(replace60(title, TAwardGroupCipher.decrypt(""),
                 toPlayer61(player).getName()),
-                TAwardGroup$c.縮(""),
+                TAwardGroupCipher.decrypt(""),
                 award != null ? award.HOLOGRAM_TEXT : "")),
-                translate62(replace63(replace64(subtitle, TAwardGroup$c.縮(""),
+                translate62(replace63(replace64(subtitle, TAwardGroupCipher.decrypt(""),
                 toPlayer65(player).getName()),
-                TAwardGroup$c.縮(""),
+                TAwardGroupCipher.decrypt(""),
                 award != null ? award.HOLOGRAM_TEXT : "")));
     }
 
@@ -141,8 +141,8 @@ public class TAction {
         }
         if (callSites[11] == null) {
             callSites[11] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[11];
@@ -155,8 +155,8 @@ public class TAction {
         }
         if (callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return callSites[0];
     }
@@ -168,8 +168,8 @@ public class TAction {
         }
         if (callSites[18] == null) {
             callSites[18] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[18];
@@ -182,8 +182,8 @@ public class TAction {
         }
         if (callSites[10] == null) {
             callSites[10] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[10];
@@ -196,8 +196,8 @@ public class TAction {
         }
         if (callSites[2] == null) {
             callSites[2] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1))
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1))
                     .asType(type));
         }
         return callSites[2];
@@ -210,8 +210,8 @@ public class TAction {
         }
         if (callSites[14] == null) {
             callSites[14] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type)
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type)
                     .asType(type));
         }
         return callSites[14];
@@ -224,8 +224,8 @@ public class TAction {
         }
         if (callSites[19] == null) {
             callSites[19] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return callSites[19];
     }
@@ -237,8 +237,8 @@ public class TAction {
         }
         if (callSites[13] == null) {
             callSites[13] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type)
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type)
                     .asType(type));
         }
         return callSites[13];
@@ -251,8 +251,8 @@ public class TAction {
         }
         if (callSites[17] == null) {
             callSites[17] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type).asType(type));
         }
         return callSites[17];
@@ -265,8 +265,8 @@ public class TAction {
         }
         if (callSites[16] == null) {
             callSites[16] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type).asType(type));
         }
         return callSites[16];
@@ -279,8 +279,8 @@ public class TAction {
         }
         if (callSites[7] == null) {
             callSites[7] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type.dropParameterTypes(0, 1))
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1))
                     .asType(type));
         }
         return callSites[7];
@@ -293,8 +293,8 @@ public class TAction {
         }
         if (callSites[5] == null) {
             callSites[5] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[5];
     }
@@ -306,8 +306,8 @@ public class TAction {
         }
         if (callSites[15] == null) {
             callSites[15] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return callSites[15];
     }
@@ -319,8 +319,8 @@ public class TAction {
         }
         if (callSites[1] == null) {
             callSites[1] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type).asType(type));
         }
         return callSites[1];
@@ -333,8 +333,8 @@ public class TAction {
         }
         if (callSites[20] == null) {
             callSites[20] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[20];
@@ -347,8 +347,8 @@ public class TAction {
         }
         if (callSites[9] == null) {
             callSites[9] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type).asType(type));
         }
         return callSites[9];
@@ -361,8 +361,8 @@ public class TAction {
         }
         if (callSites[4] == null) {
             callSites[4] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return callSites[4];
     }
@@ -374,8 +374,8 @@ public class TAction {
         }
         if (callSites[3] == null) {
             callSites[3] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return callSites[3];
     }
@@ -387,8 +387,8 @@ public class TAction {
         }
         if (callSites[6] == null) {
             callSites[6] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type).asType(type));
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type).asType(type));
         }
         return callSites[6];
     }
@@ -400,8 +400,8 @@ public class TAction {
         }
         if (callSites[8] == null) {
             callSites[8] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1))
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1))
                     .asType(type));
         }
         return callSites[8];
@@ -414,8 +414,8 @@ public class TAction {
         }
         if (callSites[12] == null) {
             callSites[12] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[12];

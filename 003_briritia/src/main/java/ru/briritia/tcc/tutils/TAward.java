@@ -26,12 +26,12 @@ public class TAward {
 	public TAward(TAwardGroup group, String chanceKey) {
 		ACTIONS = new ArrayList();
 		this.group = group;
-		path = finishPath(appendPathSeparator(appendGroup(new StringBuilder(TBlocks$b.鮐("")), group.GROUP), TBlocks$b.鮐("")));
-		CHANCE = group.tChest.CONFIGURATION.getInt(finishChanceKey(appendChanceSeparator(appendChanceKey(appendChancePath(new StringBuilder(), path), chanceKey), TBlocks$b.鮐(""))));
-		HOLOGRAM_TEXT = colorize(group.tChest.CONFIGURATION.getString(finishTextKey(appendTextSeparator(appendTextKey(appendTextPath(new StringBuilder(), path), chanceKey), TBlocks$b.鮐("")))));
-		HOLOGRAM_ITEM = parseItem(group.tChest.CONFIGURATION.getString(finishItemKey(appendItemSeparator(appendItemKey(appendItemPath(new StringBuilder(), path), chanceKey), TBlocks$b.鮐("")))));
+		path = finishPath(appendPathSeparator(appendGroup(new StringBuilder(TBlocksStrings.decrypt("")), group.GROUP), TBlocksStrings.decrypt("")));
+		CHANCE = group.tChest.CONFIGURATION.getInt(finishChanceKey(appendChanceSeparator(appendChanceKey(appendChancePath(new StringBuilder(), path), chanceKey), TBlocksStrings.decrypt(""))));
+		HOLOGRAM_TEXT = colorize(group.tChest.CONFIGURATION.getString(finishTextKey(appendTextSeparator(appendTextKey(appendTextPath(new StringBuilder(), path), chanceKey), TBlocksStrings.decrypt("")))));
+		HOLOGRAM_ITEM = parseItem(group.tChest.CONFIGURATION.getString(finishItemKey(appendItemSeparator(appendItemKey(appendItemPath(new StringBuilder(), path), chanceKey), TBlocksStrings.decrypt("")))));
 		
-		group.tChest.CONFIGURATION.getStringList(finishActionKey(appendActionSeparator(appendActionKey(appendActionPath(new StringBuilder(), path), chanceKey), TBlocks$b.鮐(""))))
+		group.tChest.CONFIGURATION.getStringList(finishActionKey(appendActionSeparator(appendActionKey(appendActionPath(new StringBuilder(), path), chanceKey), TBlocksStrings.decrypt(""))))
 			.stream().forEach(line -> ACTIONS.add(new TAction(line))
 		);
 	}
@@ -67,42 +67,42 @@ public class TAward {
 		if(cache == null)
 			cache = new Object[6];
 		if(cache[5] == null)
-			cache[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+			cache[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		return cache[5];
 	}
 	private static Object linkBlocksStatic(Object object, String string, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 		if(cache == null)
 			cache = new Object[6];
 		if(cache[0] == null)
-			cache[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type).asType(type));
+			cache[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type).asType(type));
 		return cache[0];
 	}
 	private static Object linkBlocksStaticAlt(Object object, String string, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 		if(cache == null)
 			cache = new Object[6];
 		if(cache[1] == null)
-			cache[1] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type).asType(type));
+			cache[1] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type).asType(type));
 		return cache[1];
 	}
 	private static Object linkGroupVirtualAlt(Object object, String string, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 		if(cache == null)
 			cache = new Object[6];
 		if(cache[2] == null)
-			cache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+			cache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		return cache[2];
 	}
 	private static Object linkGroupStatic(Object object, String string, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 		if(cache == null)
 			cache = new Object[6];
 		if(cache[3] == null)
-			cache[3] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type).asType(type));
+			cache[3] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type).asType(type));
 		return cache[3];
 	}
 	private static Object linkBlocksVirtual(Object object, String string, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 		if(cache == null)
 			cache = new Object[6];
 		if(cache[4] == null)
-			cache[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+			cache[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		return cache[4];
 	}
 	private static String finishPath(StringBuilder builder) {

@@ -27,8 +27,8 @@ public class TAwardGroup {
     public TAwardGroup(TChest tChest, String group) {
         this.tChest = tChest;
         this.GROUP = group;
-        this.CHANCE = tChest.CONFIGURATION.getInt(sbToString(sbAppendTail(sbAppendGroup(new StringBuilder(TBlocks$b.鮐("")), group), TBlocks$b.鮐(""))));
-        tChest.CONFIGURATION.getConfigurationSection(sbToString2(sbAppendTail2(sbAppendGroup2(new StringBuilder(TBlocks$b.鮐("")), group), TBlocks$b.鮐("")))).getValues(false).keySet().stream().forEach(s -> {
+        this.CHANCE = tChest.CONFIGURATION.getInt(sbToString(sbAppendTail(sbAppendGroup(new StringBuilder(TBlocksStrings.decrypt("")), group), TBlocksStrings.decrypt(""))));
+        tChest.CONFIGURATION.getConfigurationSection(sbToString2(sbAppendTail2(sbAppendGroup2(new StringBuilder(TBlocksStrings.decrypt("")), group), TBlocksStrings.decrypt("")))).getValues(false).keySet().stream().forEach(s -> {
             AWARDS.add(new TAward(this, s));
         });
     }
@@ -178,8 +178,8 @@ public class TAwardGroup {
         }
         if (callSites[5] == null) {
             callSites[5] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[5];
@@ -192,8 +192,8 @@ public class TAwardGroup {
         }
         if (callSites[3] == null) {
             callSites[3] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type.dropParameterTypes(0, 1))
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1))
                     .asType(type));
         }
         return callSites[3];
@@ -206,8 +206,8 @@ public class TAwardGroup {
         }
         if (callSites[1] == null) {
             callSites[1] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[1];
     }

@@ -163,7 +163,7 @@ public class TAwardGroupCipher {
             /*6: */ key,};
     }
 
-    static final String decrypt(String input) {
+    public static final String decrypt(String input) {
         if (tables == null) {
             init();
         }

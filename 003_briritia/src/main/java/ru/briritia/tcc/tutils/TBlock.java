@@ -81,7 +81,7 @@ public class TBlock {
             sites = new Object[2];
         }
         if (sites[1] == null) {
-            sites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks.b.鮐("")), TBlocks.b.鮐(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+            sites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
         }
         return sites[1];
     }
@@ -91,7 +91,7 @@ public class TBlock {
             sites = new Object[2];
         }
         if (sites[0] == null) {
-            sites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup.c.縮("")), TAwardGroup.c.縮(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+            sites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
         }
         return sites[0];
     }

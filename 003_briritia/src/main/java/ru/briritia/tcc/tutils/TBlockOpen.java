@@ -118,7 +118,7 @@ public class TBlockOpen implements Listener {
 
         hologram = createHologramAt(this.LOCATION.clone().add(0.5, 2, 0.5));
 
-        for (String it : splitText(this.HOLOGRAMTEXT, TAwardGroup$c.縮(""))) hologram.addLine(it);
+        for (String it : splitText(this.HOLOGRAMTEXT, TAwardGroupCipher.decrypt(""))) hologram.addLine(it);
         if (!materialOf(this.HOLOGRAMITEM).equals(Material.AIR)) hologram.addLine(null, itemStackOf(this.HOLOGRAMITEM));
         hologram.setVisible(true);
     }
@@ -140,7 +140,7 @@ public class TBlockOpen implements Listener {
 
     @EventHandler
     public void pluginDisable(PluginDisableEvent e) {
-        if (namesMatch(e.getPlugin().getName(), TBlocks$b.鮐(""))) {
+        if (namesMatch(e.getPlugin().getName(), TBlocksStrings.decrypt(""))) {
             deleteHologram();
             if (this.openPlayer != null && this.lastLocation != null) this.openPlayer.teleport(this.lastLocation);
         }
@@ -156,7 +156,7 @@ public class TBlockOpen implements Listener {
 
         TPlayer tmpO = null;
         if (hasOpened(tmpO = findPlayer(managerOf(currentPluginAgain()), e.getPlayer().getName()))) {
-            sendMessage(appendMessage(messageFor(new Message(), e.getPlayer()), TAwardGroup$c.縮("")));
+            sendMessage(appendMessage(messageFor(new Message(), e.getPlayer()), TAwardGroupCipher.decrypt("")));
             return;
         }
 
@@ -195,7 +195,7 @@ public class TBlockOpen implements Listener {
 
         if (chestBlockOf(eventPlayer(e)) != this) return;
 
-        if (!textMatches(CHESTMODE, TBlocks$b.鮐("")) && !textEquals(optionName(moduleOptions(moduleOf(chestOf(e))), TBlocks$b.鮐("")), CHESTMODE)) {
+        if (!textMatches(CHESTMODE, TBlocksStrings.decrypt("")) && !textEquals(optionName(moduleOptions(moduleOf(chestOf(e))), TBlocksStrings.decrypt("")), CHESTMODE)) {
             setChestFlag(e, true);
             return;
         }
@@ -203,7 +203,7 @@ public class TBlockOpen implements Listener {
         this.openPlayer = playerOf(findChestPlayer(e));
         this.lastLocation = null;
 
-        if (!modeMatches(moduleOptionsAgain(moduleAgain(chestAgain(e))), TBlocks$b.鮐(""))) {
+        if (!modeMatches(moduleOptionsAgain(moduleAgain(chestAgain(e))), TBlocksStrings.decrypt(""))) {
             this.lastLocation = playerAgain(eventPlayerAgain(e)).getLocation();
             playerThird(eventPlayerThird(e)).teleport(this.LOCATION.clone().add(0.5, 0, 0.5));
             this.LOCATION.getBlock().setType(Material.AIR);
@@ -242,8 +242,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[23] == null) {
             linkCache[23] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[23];
@@ -256,8 +256,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[27] == null) {
             linkCache[27] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return linkCache[27];
     }
@@ -269,8 +269,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[1] == null) {
             linkCache[1] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[1];
@@ -283,8 +283,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[26] == null) {
             linkCache[26] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[26];
     }
@@ -296,8 +296,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[30] == null) {
             linkCache[30] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type).asType(type));
         }
         return linkCache[30];
@@ -310,8 +310,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[31] == null) {
             linkCache[31] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[31];
     }
@@ -323,8 +323,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[28] == null) {
             linkCache[28] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type).asType(type));
         }
         return linkCache[28];
@@ -337,8 +337,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[17] == null) {
             linkCache[17] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findStatic(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type).asType(type));
         }
         return linkCache[17];
@@ -351,8 +351,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[4] == null) {
             linkCache[4] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[4];
@@ -365,8 +365,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[22] == null) {
             linkCache[22] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[22];
     }
@@ -378,8 +378,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[0] == null) {
             linkCache[0] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[0];
@@ -392,8 +392,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[20] == null) {
             linkCache[20] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[20];
@@ -406,8 +406,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[32] == null) {
             linkCache[32] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[32];
@@ -420,8 +420,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[10] == null) {
             linkCache[10] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[10];
@@ -434,8 +434,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[13] == null) {
             linkCache[13] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[13];
     }
@@ -447,8 +447,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[9] == null) {
             linkCache[9] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[9];
@@ -461,8 +461,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[5] == null) {
             linkCache[5] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[5];
@@ -475,8 +475,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[6] == null) {
             linkCache[6] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[6];
@@ -489,8 +489,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[3] == null) {
             linkCache[3] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[3];
@@ -503,8 +503,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[21] == null) {
             linkCache[21] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[21];
@@ -517,8 +517,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[18] == null) {
             linkCache[18] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[18];
     }
@@ -530,8 +530,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[24] == null) {
             linkCache[24] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type).asType(type));
         }
         return linkCache[24];
@@ -544,8 +544,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[14] == null) {
             linkCache[14] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[14];
@@ -558,8 +558,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[25] == null) {
             linkCache[25] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[25];
@@ -572,8 +572,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[29] == null) {
             linkCache[29] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[29];
@@ -586,8 +586,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[16] == null) {
             linkCache[16] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[16];
@@ -600,8 +600,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[12] == null) {
             linkCache[12] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[12];
@@ -614,8 +614,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[19] == null) {
             linkCache[19] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[19];
@@ -628,8 +628,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[11] == null) {
             linkCache[11] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[11];
@@ -642,8 +642,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[8] == null) {
             linkCache[8] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return linkCache[8];
     }
@@ -655,8 +655,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[15] == null) {
             linkCache[15] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[15];
@@ -669,8 +669,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[7] == null) {
             linkCache[7] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlocks$b.鮐("")),
-                    TBlocks$b.鮐(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[7];
@@ -683,8 +683,8 @@ public class TBlockOpen implements Listener {
         }
         if (linkCache[2] == null) {
             linkCache[2] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TAwardGroup$c.縮("")),
-                    TAwardGroup$c.縮(""),
+                    .findVirtual(Class.forName(TAwardGroupCipher.decrypt("")),
+                    TAwardGroupCipher.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return linkCache[2];

@@ -67,7 +67,7 @@ final class TBlockSpreader extends BukkitRunnable
             callSites = new Object[7];
         }
         if (callSites[3] == null) {
-            callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+            callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
         }
         return callSites[3];
     }
@@ -77,7 +77,7 @@ final class TBlockSpreader extends BukkitRunnable
             callSites = new Object[7];
         }
         if (callSites[5] == null) {
-            callSites[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), methodType).asType(methodType));
+            callSites[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), methodType).asType(methodType));
         }
         return callSites[5];
     }
@@ -87,7 +87,7 @@ final class TBlockSpreader extends BukkitRunnable
             callSites = new Object[7];
         }
         if (callSites[4] == null) {
-            callSites[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+            callSites[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
         }
         return callSites[4];
     }
@@ -97,7 +97,7 @@ final class TBlockSpreader extends BukkitRunnable
             callSites = new Object[7];
         }
         if (callSites[2] == null) {
-            callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+            callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
         }
         return callSites[2];
     }
@@ -107,7 +107,7 @@ final class TBlockSpreader extends BukkitRunnable
             callSites = new Object[7];
         }
         if (callSites[6] == null) {
-            callSites[6] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), methodType).asType(methodType));
+            callSites[6] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), methodType).asType(methodType));
         }
         return callSites[6];
     }
@@ -117,7 +117,7 @@ final class TBlockSpreader extends BukkitRunnable
             callSites = new Object[7];
         }
         if (callSites[0] == null) {
-            callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+            callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
         }
         return callSites[0];
     }
@@ -127,7 +127,7 @@ final class TBlockSpreader extends BukkitRunnable
             callSites = new Object[7];
         }
         if (callSites[1] == null) {
-            callSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
+            callSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), methodType.dropParameterTypes(0, 1)).asType(methodType));
         }
         return callSites[1];
     }

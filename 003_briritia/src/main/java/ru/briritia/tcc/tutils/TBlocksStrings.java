@@ -5,7 +5,7 @@ public class TBlocksStrings {
     private static final byte KEY_PLACEHOLDER = 0;
 
     // decrypts with a key stream that depends on the calling class and method
-    static final String decrypt(String value) {
+    public static final String decrypt(String value) {
 
         if (tables == null) {
             initTables();

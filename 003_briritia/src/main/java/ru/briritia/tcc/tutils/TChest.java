@@ -48,16 +48,16 @@ public class TChest {
    public TChest(String chestname) {
       try {
          this.NAME = chestname;
-         this.CONFIGURATION = link0(link1(link2()), link3(link4(link5(new StringBuilder(TBlocks$b.鮐("")), chestname), TBlocks$b.鮐(""))));
-         this.SETTINGS_DISPLAYNAME = link6(this.CONFIGURATION.getString(TBlocks$b.鮐("")));
-         this.SETTINGS_ITEMINGUI = link7(link8(this.CONFIGURATION.getString(TBlocks$b.鮐(""))));
-         this.SETTINGS_MODE = link9(this.CONFIGURATION.getString(TBlocks$b.鮐("")));
-         this.SETTINGS_MAXCHESTSTOOPEN = this.CONFIGURATION.getInt(TBlocks$b.鮐(""));
-         this.SETTINGS_CHESTCREATIONMODE = link10(this.CONFIGURATION.getString(TBlocks$b.鮐("")));
-         this.SETTINGS_ISCHESTONE = link11(link12(this.CONFIGURATION.getString(TBlocks$b.鮐(""))));
-         this.SETTINGS_KEYSENABLED = link13(link14(this.CONFIGURATION.getString(TBlocks$b.鮐(""))));
-         if(this.CONFIGURATION.getConfigurationSection(TBlocks$b.鮐("")) != null) {
-            this.CONFIGURATION.getConfigurationSection(TBlocks$b.鮐("")).getValues(false).keySet().stream().filter((key) -> {
+         this.CONFIGURATION = link0(link1(link2()), link3(link4(link5(new StringBuilder(TBlocksStrings.decrypt("")), chestname), TBlocksStrings.decrypt(""))));
+         this.SETTINGS_DISPLAYNAME = link6(this.CONFIGURATION.getString(TBlocksStrings.decrypt("")));
+         this.SETTINGS_ITEMINGUI = link7(link8(this.CONFIGURATION.getString(TBlocksStrings.decrypt(""))));
+         this.SETTINGS_MODE = link9(this.CONFIGURATION.getString(TBlocksStrings.decrypt("")));
+         this.SETTINGS_MAXCHESTSTOOPEN = this.CONFIGURATION.getInt(TBlocksStrings.decrypt(""));
+         this.SETTINGS_CHESTCREATIONMODE = link10(this.CONFIGURATION.getString(TBlocksStrings.decrypt("")));
+         this.SETTINGS_ISCHESTONE = link11(link12(this.CONFIGURATION.getString(TBlocksStrings.decrypt(""))));
+         this.SETTINGS_KEYSENABLED = link13(link14(this.CONFIGURATION.getString(TBlocksStrings.decrypt(""))));
+         if(this.CONFIGURATION.getConfigurationSection(TBlocksStrings.decrypt("")) != null) {
+            this.CONFIGURATION.getConfigurationSection(TBlocksStrings.decrypt("")).getValues(false).keySet().stream().filter((key) -> {
                return key != null;
             }).forEach((key) -> {
                this.DESIGNS.add(new TDesign(this, key));
@@ -66,15 +66,15 @@ public class TChest {
             this.DESIGNS = null;
          }
 
-         this.CONFIGURATION.getStringList(TBlocks$b.鮐("")).stream().forEach((action) -> {
+         this.CONFIGURATION.getStringList(TBlocksStrings.decrypt("")).stream().forEach((action) -> {
             this.ONOPENACTIONS.add(new TAction(action));
          });
-         this.CONFIGURATION.getConfigurationSection(TBlocks$b.鮐("")).getValues(false).keySet().stream().forEach((group) -> {
+         this.CONFIGURATION.getConfigurationSection(TBlocksStrings.decrypt("")).getValues(false).keySet().stream().forEach((group) -> {
             this.AWARDGROUPS.add(new TAwardGroup(this, group));
          });
 
          try {
-            this.ADDITIONAL_SETTINGS = this.CONFIGURATION.getConfigurationSection(TBlocks$b.鮐(""));
+            this.ADDITIONAL_SETTINGS = this.CONFIGURATION.getConfigurationSection(TBlocksStrings.decrypt(""));
          } catch (Exception e) {
             ;
          }
@@ -82,20 +82,20 @@ public class TChest {
          this.chestModule = null;
          for(Object key : link15(link16(link17())).keySet()) {
             TModule module;
-            if((module = link18(link19(link20()), (String)key)) != null && link21(link22(module)) == ModuleBranch.T_CHESTMODE && link23(link24(link25(module), TBlocks$b.鮐("")), this.SETTINGS_MODE)) {
+            if((module = link18(link19(link20()), (String)key)) != null && link21(link22(module)) == ModuleBranch.T_CHESTMODE && link23(link24(link25(module), TBlocksStrings.decrypt("")), this.SETTINGS_MODE)) {
                this.chestModule = module;
                break;
             }
          }
 
          if(this.chestModule == null) {
-            link26(link27(), link28(link29(link30(link31(link32(new StringBuilder(TBlocks$b.鮐("")), this.NAME), TBlocks$b.鮐("")), this.SETTINGS_MODE), TBlocks$b.鮐(""))), Level.WARNING);
+            link26(link27(), link28(link29(link30(link31(link32(new StringBuilder(TBlocksStrings.decrypt("")), this.NAME), TBlocksStrings.decrypt("")), this.SETTINGS_MODE), TBlocksStrings.decrypt(""))), Level.WARNING);
             return;
          }
 
          this.ADD = true;
       } catch (Exception e) {
-         link33(link34(), link35(link36(new StringBuilder(TBlocks$b.鮐("")), this.NAME)), Level.WARNING);
+         link33(link34(), link35(link36(new StringBuilder(TBlocksStrings.decrypt("")), this.NAME)), Level.WARNING);
          link37(e);
       }
 
@@ -146,7 +146,7 @@ public class TChest {
       }
 
       if(callSites[10] == null) {
-         callSites[10] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[10] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[10];
@@ -158,7 +158,7 @@ public class TChest {
       }
 
       if(callSites[6] == null) {
-         callSites[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[6];
@@ -170,7 +170,7 @@ public class TChest {
       }
 
       if(callSites[12] == null) {
-         callSites[12] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[12] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[12];
@@ -182,7 +182,7 @@ public class TChest {
       }
 
       if(callSites[9] == null) {
-         callSites[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[9];
@@ -194,7 +194,7 @@ public class TChest {
       }
 
       if(callSites[7] == null) {
-         callSites[7] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type).asType(type));
+         callSites[7] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type).asType(type));
       }
 
       return callSites[7];
@@ -206,7 +206,7 @@ public class TChest {
       }
 
       if(callSites[18] == null) {
-         callSites[18] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[18] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[18];
@@ -218,7 +218,7 @@ public class TChest {
       }
 
       if(callSites[20] == null) {
-         callSites[20] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[20] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[20];
@@ -230,7 +230,7 @@ public class TChest {
       }
 
       if(callSites[21] == null) {
-         callSites[21] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type).asType(type));
+         callSites[21] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type).asType(type));
       }
 
       return callSites[21];
@@ -242,7 +242,7 @@ public class TChest {
       }
 
       if(callSites[19] == null) {
-         callSites[19] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[19] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[19];
@@ -254,7 +254,7 @@ public class TChest {
       }
 
       if(callSites[14] == null) {
-         callSites[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[14];
@@ -266,7 +266,7 @@ public class TChest {
       }
 
       if(callSites[3] == null) {
-         callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[3];
@@ -278,7 +278,7 @@ public class TChest {
       }
 
       if(callSites[8] == null) {
-         callSites[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[8];
@@ -290,7 +290,7 @@ public class TChest {
       }
 
       if(callSites[11] == null) {
-         callSites[11] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[11] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[11];
@@ -302,7 +302,7 @@ public class TChest {
       }
 
       if(callSites[17] == null) {
-         callSites[17] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[17] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[17];
@@ -314,7 +314,7 @@ public class TChest {
       }
 
       if(callSites[13] == null) {
-         callSites[13] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[13] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[13];
@@ -326,7 +326,7 @@ public class TChest {
       }
 
       if(callSites[4] == null) {
-         callSites[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[4];
@@ -338,7 +338,7 @@ public class TChest {
       }
 
       if(callSites[5] == null) {
-         callSites[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type).asType(type));
+         callSites[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type).asType(type));
       }
 
       return callSites[5];
@@ -350,7 +350,7 @@ public class TChest {
       }
 
       if(callSites[15] == null) {
-         callSites[15] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[15] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[15];
@@ -362,7 +362,7 @@ public class TChest {
       }
 
       if(callSites[0] == null) {
-         callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[0];
@@ -374,7 +374,7 @@ public class TChest {
       }
 
       if(callSites[16] == null) {
-         callSites[16] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type).asType(type));
+         callSites[16] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type).asType(type));
       }
 
       return callSites[16];
@@ -386,7 +386,7 @@ public class TChest {
       }
 
       if(callSites[2] == null) {
-         callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[2];
@@ -398,7 +398,7 @@ public class TChest {
       }
 
       if(callSites[1] == null) {
-         callSites[1] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type).asType(type));
+         callSites[1] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type).asType(type));
       }
 
       return callSites[1];

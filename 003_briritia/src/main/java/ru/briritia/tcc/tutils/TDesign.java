@@ -26,15 +26,15 @@ public class TDesign {
 
     public TDesign(TChest chest, String designnode) {
         DESIGNNODE = designnode;
-        CENTER = toItem0(chest.CONFIGURATION.getString(toKey1(appendPath2(appendPath3(new StringBuilder(TAwardGroup$c.縮("")), designnode), TAwardGroup$c.縮("")))));
-        NEARCENTER = toItem4(chest.CONFIGURATION.getString(toKey5(appendPath6(appendPath7(new StringBuilder(TAwardGroup$c.縮("")), designnode), TAwardGroup$c.縮("")))));
-        AROUND = toItem8(chest.CONFIGURATION.getString(toKey9(appendPath10(appendPath11(new StringBuilder(TAwardGroup$c.縮("")), designnode), TAwardGroup$c.縮("")))));
-        AVERAGE = toItem12(chest.CONFIGURATION.getString(toKey13(appendPath14(appendPath15(new StringBuilder(TAwardGroup$c.縮("")), designnode), TAwardGroup$c.縮("")))));
-        BORDER = toItem16(chest.CONFIGURATION.getString(toKey17(appendPath18(appendPath19(new StringBuilder(TAwardGroup$c.縮("")), designnode), TAwardGroup$c.縮("")))));
-        BORDER_ONE = chest.CONFIGURATION.getBoolean(toKey20(appendPath21(appendPath22(new StringBuilder(TAwardGroup$c.縮("")), designnode), TAwardGroup$c.縮(""))));
-        CHEST = pathEquals23(chest.CONFIGURATION.getString(toKey24(appendPath25(appendPath26(new StringBuilder(TAwardGroup$c.縮("")), designnode), TAwardGroup$c.縮("")))), TAwardGroup$c.縮("")) ? new TCItem(Material.ENDER_CHEST, (byte)0) : new TCItem(Material.CHEST, (byte)0);
-        EFFECT = toParticles27(chest.CONFIGURATION.getString(toKey28(appendPath29(appendPath30(new StringBuilder(TAwardGroup$c.縮("")), designnode), TAwardGroup$c.縮("")))));
-        SOUNDONCHESTCREATION = toSound31(chest.CONFIGURATION.getString(toKey32(appendPath33(appendPath34(new StringBuilder(TAwardGroup$c.縮("")), designnode), TAwardGroup$c.縮("")))));
+        CENTER = toItem0(chest.CONFIGURATION.getString(toKey1(appendPath2(appendPath3(new StringBuilder(TAwardGroupCipher.decrypt("")), designnode), TAwardGroupCipher.decrypt("")))));
+        NEARCENTER = toItem4(chest.CONFIGURATION.getString(toKey5(appendPath6(appendPath7(new StringBuilder(TAwardGroupCipher.decrypt("")), designnode), TAwardGroupCipher.decrypt("")))));
+        AROUND = toItem8(chest.CONFIGURATION.getString(toKey9(appendPath10(appendPath11(new StringBuilder(TAwardGroupCipher.decrypt("")), designnode), TAwardGroupCipher.decrypt("")))));
+        AVERAGE = toItem12(chest.CONFIGURATION.getString(toKey13(appendPath14(appendPath15(new StringBuilder(TAwardGroupCipher.decrypt("")), designnode), TAwardGroupCipher.decrypt("")))));
+        BORDER = toItem16(chest.CONFIGURATION.getString(toKey17(appendPath18(appendPath19(new StringBuilder(TAwardGroupCipher.decrypt("")), designnode), TAwardGroupCipher.decrypt("")))));
+        BORDER_ONE = chest.CONFIGURATION.getBoolean(toKey20(appendPath21(appendPath22(new StringBuilder(TAwardGroupCipher.decrypt("")), designnode), TAwardGroupCipher.decrypt(""))));
+        CHEST = pathEquals23(chest.CONFIGURATION.getString(toKey24(appendPath25(appendPath26(new StringBuilder(TAwardGroupCipher.decrypt("")), designnode), TAwardGroupCipher.decrypt("")))), TAwardGroupCipher.decrypt("")) ? new TCItem(Material.ENDER_CHEST, (byte)0) : new TCItem(Material.CHEST, (byte)0);
+        EFFECT = toParticles27(chest.CONFIGURATION.getString(toKey28(appendPath29(appendPath30(new StringBuilder(TAwardGroupCipher.decrypt("")), designnode), TAwardGroupCipher.decrypt("")))));
+        SOUNDONCHESTCREATION = toSound31(chest.CONFIGURATION.getString(toKey32(appendPath33(appendPath34(new StringBuilder(TAwardGroupCipher.decrypt("")), designnode), TAwardGroupCipher.decrypt("")))));
     }
 
     private static Object bootstrapVirtual5(java.lang.Object obj, java.lang.String str, java.lang.invoke.MethodType mt) throws java.lang.ClassNotFoundException, java.lang.IllegalAccessException, java.lang.NoSuchMethodException {
@@ -42,7 +42,7 @@ public class TDesign {
             cache = new java.lang.Object[6];
         }
         if (cache[5] == null) {
-            cache[5] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findVirtual(java.lang.Class.forName(ru.briritia.tcc.tutils.TBlocks$b.鮐("")), ru.briritia.tcc.tutils.TBlocks$b.鮐(""), mt.dropParameterTypes(0, 1)).asType(mt));
+            cache[5] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findVirtual(java.lang.Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), mt.dropParameterTypes(0, 1)).asType(mt));
         }
         return cache[5];
     }
@@ -52,7 +52,7 @@ public class TDesign {
             cache = new java.lang.Object[6];
         }
         if (cache[2] == null) {
-            cache[2] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findVirtual(java.lang.Class.forName(ru.briritia.tcc.tutils.TBlocks$b.鮐("")), ru.briritia.tcc.tutils.TBlocks$b.鮐(""), mt.dropParameterTypes(0, 1)).asType(mt));
+            cache[2] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findVirtual(java.lang.Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), mt.dropParameterTypes(0, 1)).asType(mt));
         }
         return cache[2];
     }
@@ -62,7 +62,7 @@ public class TDesign {
             cache = new java.lang.Object[6];
         }
         if (cache[0] == null) {
-            cache[0] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findStatic(java.lang.Class.forName(ru.briritia.tcc.tutils.TBlocks$b.鮐("")), ru.briritia.tcc.tutils.TBlocks$b.鮐(""), mt).asType(mt));
+            cache[0] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findStatic(java.lang.Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), mt).asType(mt));
         }
         return cache[0];
     }
@@ -72,7 +72,7 @@ public class TDesign {
             cache = new java.lang.Object[6];
         }
         if (cache[4] == null) {
-            cache[4] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findVirtual(java.lang.Class.forName(ru.briritia.tcc.tutils.TBlocks$b.鮐("")), ru.briritia.tcc.tutils.TBlocks$b.鮐(""), mt.dropParameterTypes(0, 1)).asType(mt));
+            cache[4] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findVirtual(java.lang.Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), mt.dropParameterTypes(0, 1)).asType(mt));
         }
         return cache[4];
     }
@@ -82,7 +82,7 @@ public class TDesign {
             cache = new java.lang.Object[6];
         }
         if (cache[1] == null) {
-            cache[1] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findStatic(java.lang.Class.forName(ru.briritia.tcc.tutils.TAwardGroup$c.縮("")), ru.briritia.tcc.tutils.TAwardGroup$c.縮(""), mt).asType(mt));
+            cache[1] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findStatic(java.lang.Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), mt).asType(mt));
         }
         return cache[1];
     }
@@ -92,7 +92,7 @@ public class TDesign {
             cache = new java.lang.Object[6];
         }
         if (cache[3] == null) {
-            cache[3] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findStatic(java.lang.Class.forName(ru.briritia.tcc.tutils.TAwardGroup$c.縮("")), ru.briritia.tcc.tutils.TAwardGroup$c.縮(""), mt).asType(mt));
+            cache[3] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findStatic(java.lang.Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), mt).asType(mt));
         }
         return cache[3];
     }

@@ -31,9 +31,9 @@ public class TKey {
     public TKey(String path) {
         try {
             this.NAME = path;
-            this.CONFIGURATION = getFileConfiguration(getYamlConfiguration(getPlugin()), buildPath(appendSuffix(appendPath(new StringBuilder(TAwardGroup$c.縮("")), path), TAwardGroup$c.縮(""))));
-            this.DISPLAYNAME = this.CONFIGURATION.getString(TAwardGroup$c.縮(""));
-            this.CONFIGURATION.getStringList(TAwardGroup$c.縮("")).stream().map((s) -> {
+            this.CONFIGURATION = getFileConfiguration(getYamlConfiguration(getPlugin()), buildPath(appendSuffix(appendPath(new StringBuilder(TAwardGroupCipher.decrypt("")), path), TAwardGroupCipher.decrypt(""))));
+            this.DISPLAYNAME = this.CONFIGURATION.getString(TAwardGroupCipher.decrypt(""));
+            this.CONFIGURATION.getStringList(TAwardGroupCipher.decrypt("")).stream().map((s) -> {
                 return getChest(getChestManager(getPluginForChests()), s);
             }).filter((chest) -> {
                 return chest != null;
@@ -42,7 +42,7 @@ public class TKey {
             });
             this.ADD = true;
         } catch (Exception e) {
-            log(getPluginForLog(), buildMessage(appendName(new StringBuilder(TAwardGroup$c.縮("")), this.NAME)), Level
+            log(getPluginForLog(), buildMessage(appendName(new StringBuilder(TAwardGroupCipher.decrypt("")), this.NAME)), Level
                     .WARNING);
             logException(e);
         }
@@ -59,7 +59,7 @@ public class TKey {
         }
 
         if(bootstrapCache[4]==null) {
-            bootstrapCache[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+            bootstrapCache[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         };
         return bootstrapCache[4];
     }
@@ -70,7 +70,7 @@ public class TKey {
         }
 
         if(bootstrapCache[5]==null) {
-            bootstrapCache[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type).asType(type));
+            bootstrapCache[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type).asType(type));
         };
         return bootstrapCache[5];
     }
@@ -81,7 +81,7 @@ public class TKey {
         }
 
         if(bootstrapCache[7]==null) {
-            bootstrapCache[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+            bootstrapCache[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         };
         return bootstrapCache[7];
     }
@@ -92,7 +92,7 @@ public class TKey {
             }
 
             if(bootstrapCache[6]==null) {
-                bootstrapCache[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+                bootstrapCache[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
             };
             return bootstrapCache[6];
     }
@@ -103,7 +103,7 @@ public class TKey {
         }
 
         if(bootstrapCache[3]==null) {
-            bootstrapCache[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+            bootstrapCache[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         };
         return bootstrapCache[3];
     }
@@ -114,7 +114,7 @@ public class TKey {
         }
 
         if(bootstrapCache[2]==null) {
-            bootstrapCache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+            bootstrapCache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         };
         return bootstrapCache[2];
     }
@@ -125,7 +125,7 @@ public class TKey {
         }
 
         if(bootstrapCache[8]==null) {
-            bootstrapCache[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+            bootstrapCache[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         };
         return bootstrapCache[8];
     }
@@ -136,7 +136,7 @@ public class TKey {
         }
 
         if(bootstrapCache[0]==null) {
-            bootstrapCache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+            bootstrapCache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         };
         return bootstrapCache[0];
     }
@@ -147,7 +147,7 @@ public class TKey {
         }
 
         if(bootstrapCache[1]==null) {
-            bootstrapCache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+            bootstrapCache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         };
         return bootstrapCache[1];
     }

@@ -52,7 +52,7 @@ public class TPlatform {
             return true;
         }
         TModule module = getModule(c);
-        Location l = testOption(getOptions(module), TAwardGroup$c.縮("")) ? getLocation(getBlockOpen(traider)) : getPlayer(traider).getLocation();
+        Location l = testOption(getOptions(module), TAwardGroupCipher.decrypt("")) ? getLocation(getBlockOpen(traider)) : getPlayer(traider).getLocation();
         Location loc1 = l.clone().add(TPlatform.this.WIDTH, TPlatform.this.HEIGHT_UP, TPlatform.this.LENGTH), loc2 = l.clone().add(-TPlatform.this.WIDTH, TPlatform.this.HEIGHT_DOWN, -TPlatform.this.LENGTH);
         Cuboid cube = new Cuboid(loc2, loc1);
         List<Block> list = getBlocks(cube);
@@ -72,7 +72,7 @@ public class TPlatform {
             cache = new Object[10];
         }
         if (cache[3] == null) {
-            cache[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[3];
     }
@@ -82,7 +82,7 @@ public class TPlatform {
             cache = new Object[10];
         }
         if (cache[7] == null) {
-            cache[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[7];
     }
@@ -92,7 +92,7 @@ public class TPlatform {
             cache = new Object[10];
         }
         if (cache[9] == null) {
-            cache[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[9];
     }
@@ -102,7 +102,7 @@ public class TPlatform {
             cache = new Object[10];
         }
         if (cache[1] == null) {
-            cache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[1];
     }
@@ -112,7 +112,7 @@ public class TPlatform {
             cache = new Object[10];
         }
         if (cache[5] == null) {
-            cache[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type).asType(type));
+            cache[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type).asType(type));
         }
         return cache[5];
     }
@@ -122,7 +122,7 @@ public class TPlatform {
             cache = new Object[10];
         }
         if (cache[8] == null) {
-            cache[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[8];
     }
@@ -132,7 +132,7 @@ public class TPlatform {
             cache = new Object[10];
         }
         if (cache[0] == null) {
-            cache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[0];
     }
@@ -142,7 +142,7 @@ public class TPlatform {
             cache = new Object[10];
         }
         if (cache[4] == null) {
-            cache[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[4];
     }
@@ -152,7 +152,7 @@ public class TPlatform {
             cache = new Object[10];
         }
         if (cache[2] == null) {
-            cache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[2];
     }
@@ -162,7 +162,7 @@ public class TPlatform {
             cache = new Object[10];
         }
         if (cache[6] == null) {
-            cache[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+            cache[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return cache[6];
     }

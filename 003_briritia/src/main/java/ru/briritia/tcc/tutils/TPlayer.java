@@ -350,7 +350,7 @@ public class TPlayer implements Listener
 		if(bootstrapSites == null)
 			bootstrapSites = new Object[11];
 		if(bootstrapSites[2] == null)
-			bootstrapSites[2] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type).asType(type));
+			bootstrapSites[2] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type).asType(type));
 		return bootstrapSites[2];
 	}
 
@@ -358,7 +358,7 @@ public class TPlayer implements Listener
 		if(bootstrapSites == null)
 			bootstrapSites = new Object[11];
 		if(bootstrapSites[7] == null)
-			bootstrapSites[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+			bootstrapSites[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		return bootstrapSites[7];
 	}
 
@@ -366,7 +366,7 @@ public class TPlayer implements Listener
 		if(bootstrapSites == null)
 			bootstrapSites = new Object[11];
 		if(bootstrapSites[5] == null)
-			bootstrapSites[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type).asType(type));
+			bootstrapSites[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type).asType(type));
 		return bootstrapSites[5];
 	}
 
@@ -374,7 +374,7 @@ public class TPlayer implements Listener
 		if(bootstrapSites == null)
 			bootstrapSites = new Object[11];
 		if(bootstrapSites[9] == null)
-			bootstrapSites[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+			bootstrapSites[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		return bootstrapSites[9];
 	}
 
@@ -382,7 +382,7 @@ public class TPlayer implements Listener
 		if(bootstrapSites == null)
 			bootstrapSites = new Object[11];
 		if(bootstrapSites[3] == null)
-			bootstrapSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+			bootstrapSites[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		return bootstrapSites[3];
 	}
 
@@ -390,7 +390,7 @@ public class TPlayer implements Listener
 		if(bootstrapSites == null)
 			bootstrapSites = new Object[11];
 		if(bootstrapSites[6] == null)
-			bootstrapSites[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+			bootstrapSites[6] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		return bootstrapSites[6];
 	}
 
@@ -398,7 +398,7 @@ public class TPlayer implements Listener
 		if(bootstrapSites == null)
 			bootstrapSites = new Object[11];
 		if(bootstrapSites[8] == null)
-			bootstrapSites[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+			bootstrapSites[8] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		return bootstrapSites[8];
 	}
 
@@ -406,7 +406,7 @@ public class TPlayer implements Listener
 		if(bootstrapSites == null)
 			bootstrapSites = new Object[11];
 		if(bootstrapSites[0] == null)
-			bootstrapSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+			bootstrapSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		return bootstrapSites[0];
 	}
 
@@ -414,7 +414,7 @@ public class TPlayer implements Listener
 		if(bootstrapSites == null)
 			bootstrapSites = new Object[11];
 		if(bootstrapSites[10] == null)
-			bootstrapSites[10] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+			bootstrapSites[10] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		return bootstrapSites[10];
 	}
 
@@ -422,7 +422,7 @@ public class TPlayer implements Listener
 		if(bootstrapSites == null)
 			bootstrapSites = new Object[11];
 		if(bootstrapSites[1] == null)
-			bootstrapSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroup$c.縮("")), TAwardGroup$c.縮(""), type.dropParameterTypes(0, 1)).asType(type));
+			bootstrapSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TAwardGroupCipher.decrypt("")), TAwardGroupCipher.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		return bootstrapSites[1];
 	}
 
@@ -430,7 +430,7 @@ public class TPlayer implements Listener
 		if(bootstrapSites == null)
 			bootstrapSites = new Object[11];
 		if(bootstrapSites[4] == null)
-			bootstrapSites[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocks$b.鮐("")), TBlocks$b.鮐(""), type.dropParameterTypes(0, 1)).asType(type));
+			bootstrapSites[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TBlocksStrings.decrypt("")), TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
 		return bootstrapSites[4];
 	}
 

@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import ru.briritia.tcc.utils.triplemap.TripleMapItem;
 
 public class Cuboid$CuboidIterator implements Iterator<Block> {
     private final World world;
@@ -67,8 +68,8 @@ public class Cuboid$CuboidIterator implements Iterator<Block> {
         }
         if (callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(d$Particles$ItemData.垱("")),
-                    d$Particles$ItemData.垱(""), type).asType(type));
+                    .findStatic(Class.forName(TripleMapItem.decrypt("")),
+                    TripleMapItem.decrypt(""), type).asType(type));
         }
         return callSites[0];
     }

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.Location;
 import org.bukkit.scheduler.BukkitRunnable;
+import ru.briritia.tcc.utils.triplemap.TripleMapItem;
 
 final class ParticleRunnable extends BukkitRunnable {
 	private Double current;
@@ -46,8 +47,8 @@ final class ParticleRunnable extends BukkitRunnable {
 		}
 		if (callSites[2] == null) {
 			callSites[2] = new ConstantCallSite(MethodHandles.lookup()
-					.findStatic(Class.forName(b$Particles$NoteColor.炻("")),
-					b$Particles$NoteColor.炻(""), type).asType(type));
+					.findStatic(Class.forName(TripleMapItem.decrypt("")),
+					TripleMapItem.decrypt(""), type).asType(type));
 		}
 		return callSites[2];
 	}
@@ -59,8 +60,8 @@ final class ParticleRunnable extends BukkitRunnable {
 		}
 		if (callSites[3] == null) {
 			callSites[3] = new ConstantCallSite(MethodHandles.lookup()
-					.findStatic(Class.forName(b$Particles$NoteColor.炻("")),
-					b$Particles$NoteColor.炻(""),
+					.findStatic(Class.forName(TripleMapItem.decrypt("")),
+					TripleMapItem.decrypt(""),
 					type).asType(type));
 		}
 		return callSites[3];
@@ -73,8 +74,8 @@ final class ParticleRunnable extends BukkitRunnable {
 		}
 		if (callSites[1] == null) {
 			callSites[1] = new ConstantCallSite(MethodHandles.lookup()
-					.findVirtual(Class.forName(a$Utils.䔈("")),
-					a$Utils.䔈(""),
+					.findVirtual(Class.forName(TripleMapItem.decrypt("")),
+					TripleMapItem.decrypt(""),
 					type.dropParameterTypes(0, 1)).asType(type));
 		}
 		return callSites[1];
@@ -87,8 +88,8 @@ final class ParticleRunnable extends BukkitRunnable {
 		}
 		if (callSites[0] == null) {
 			callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-					.findVirtual(Class.forName(a$Utils.䔈("")),
-					a$Utils.䔈(""), type.dropParameterTypes(0, 1))
+					.findVirtual(Class.forName(TripleMapItem.decrypt("")),
+					TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1))
 					.asType(type));
 		}
 		return callSites[0];

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.Location;
 import org.bukkit.scheduler.BukkitRunnable;
+import ru.briritia.tcc.utils.triplemap.TripleMapItem;
 
 final class ParticleTask extends BukkitRunnable {
     private Double progress;
@@ -44,8 +45,8 @@ final class ParticleTask extends BukkitRunnable {
         }
         if (callSites[1] == null) {
             callSites[1] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(d$Particles$ItemData.垱("")),
-                    d$Particles$ItemData.垱(""), type).asType(type));
+                    .findStatic(Class.forName(TripleMapItem.decrypt("")),
+                    TripleMapItem.decrypt(""), type).asType(type));
         }
         return callSites[1];
     }
@@ -57,8 +58,8 @@ final class ParticleTask extends BukkitRunnable {
         }
         if (callSites[2] == null) {
             callSites[2] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(d$Particles$ItemData.垱("")),
-                    d$Particles$ItemData.垱(""),
+                    .findStatic(Class.forName(TripleMapItem.decrypt("")),
+                    TripleMapItem.decrypt(""),
                     type).asType(type));
         }
         return callSites[2];
@@ -71,8 +72,8 @@ final class ParticleTask extends BukkitRunnable {
         }
         if (callSites[3] == null) {
             callSites[3] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(d$Particles$ItemData.垱("")),
-                    d$Particles$ItemData.垱(""),
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                    TripleMapItem.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[3];
@@ -85,8 +86,8 @@ final class ParticleTask extends BukkitRunnable {
         }
         if (callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(a$Utils.䔈("")),
-                    a$Utils.䔈(""), type.dropParameterTypes(0, 1))
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                    TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1))
                     .asType(type));
         }
         return callSites[0];

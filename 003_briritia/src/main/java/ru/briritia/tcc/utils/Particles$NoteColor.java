@@ -1,15 +1,17 @@
 package ru.briritia.tcc.utils;
 
+import ru.briritia.tcc.utils.triplemap.TripleMapItem;
+
 public final class Particles$NoteColor
         extends Particles$ParticleColor {
     private final int note;
 
     public Particles$NoteColor(int note) {
         if (note < 0) {
-            throw new IllegalArgumentException(d$Particles$ItemData.垱(""));
+            throw new IllegalArgumentException(TripleMapItem.decrypt(""));
         }
         if (note > 24) {
-            throw new IllegalArgumentException(d$Particles$ItemData.垱(""));
+            throw new IllegalArgumentException(TripleMapItem.decrypt(""));
         }
         this.note = note;
     }

@@ -9,6 +9,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.Color;
+import ru.briritia.tcc.utils.triplemap.TripleMapItem;
 
 public final class Particles$OrdinaryColor
         extends Particles$ParticleColor {
@@ -62,8 +63,8 @@ public final class Particles$OrdinaryColor
         }
         if (callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(d$Particles$ItemData.垱("")),
-                    d$Particles$ItemData.垱(""), type).asType(type));
+                    .findStatic(Class.forName(TripleMapItem.decrypt("")),
+                    TripleMapItem.decrypt(""), type).asType(type));
         }
         return callSites[0];
     }

@@ -9,6 +9,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.Material;
+import ru.briritia.tcc.utils.triplemap.TripleMapItem;
 
 public abstract class Particles$ParticleData {
     private final Material material;
@@ -35,7 +36,7 @@ public abstract class Particles$ParticleData {
     }
 
     public String getPacketDataString() {
-        return site$0(site$1(site$2(site$3(new StringBuilder(a$Utils.䔈("")), this.packetData[0]), a$Utils.䔈("")),
+        return site$0(site$1(site$2(site$3(new StringBuilder(TripleMapItem.decrypt("")), this.packetData[0]), TripleMapItem.decrypt("")),
                 this.packetData[1]));
     }
 
@@ -47,8 +48,8 @@ public abstract class Particles$ParticleData {
         }
         if (callSites[1] == null) {
             callSites[1] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(a$Utils.䔈("")),
-                    a$Utils.䔈(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                    TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[1];
     }
@@ -60,8 +61,8 @@ public abstract class Particles$ParticleData {
         }
         if (callSites[2] == null) {
             callSites[2] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(a$Utils.䔈("")),
-                    a$Utils.䔈(""), type.dropParameterTypes(0, 1))
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                    TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1))
                     .asType(type));
         }
         return callSites[2];
@@ -74,8 +75,8 @@ public abstract class Particles$ParticleData {
         }
         if (callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(a$Utils.䔈("")),
-                    a$Utils.䔈(""), type.dropParameterTypes(0, 1)).asType(type));
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                    TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[0];
     }

@@ -17,6 +17,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.bukkit.util.Vector;
+import ru.briritia.tcc.utils.triplemap.TripleMapItem;
 
 public final class Particles$ParticlePacket {
    private static int version;
@@ -39,9 +40,9 @@ public final class Particles$ParticlePacket {
    public Particles$ParticlePacket(Particles particle, float offsetX, float offsetY, float offsetZ, float speed, int count, boolean longDistance, Particles$ParticleData data) {
       initialize();
       if(speed < 0.0F) {
-         throw new IllegalArgumentException(UtilsStrings.decode(""));
+         throw new IllegalArgumentException(TripleMapItem.decrypt(""));
       } else if(count < 0) {
-         throw new IllegalArgumentException(UtilsStrings.decode(""));
+         throw new IllegalArgumentException(TripleMapItem.decrypt(""));
       } else {
          this.particle = particle;
          this.x = offsetX;
@@ -69,18 +70,18 @@ public final class Particles$ParticlePacket {
    public static void initialize() {
       if(!initialized) {
          try {
-            version = link4(link5(link6(), ItemDataStrings.decode(""))[1]);
+            version = link4(link5(link6(), TripleMapItem.decrypt(""))[1]);
             if(version > 7) {
-               enumParticle = link7(ReflectionUtils$PackageType.MINECRAFT_SERVER, ItemDataStrings.decode(""));
+               enumParticle = link7(ReflectionUtils$PackageType.MINECRAFT_SERVER, TripleMapItem.decrypt(""));
             }
 
-            Class packetClass = link9(ReflectionUtils$PackageType.MINECRAFT_SERVER, version < 7?ItemDataStrings.decode(""):ItemDataStrings.decode(""));
+            Class packetClass = link9(ReflectionUtils$PackageType.MINECRAFT_SERVER, version < 7?TripleMapItem.decrypt(""):TripleMapItem.decrypt(""));
             packetConstructor = link8(packetClass, new Class[0]);
-            getHandleMethod = link10(ItemDataStrings.decode(""), ReflectionUtils$PackageType.CRAFTBUKKIT_ENTITY, ItemDataStrings.decode(""), new Class[0]);
-            playerConnectionField = link13(ItemDataStrings.decode(""), ReflectionUtils$PackageType.MINECRAFT_SERVER, false, ItemDataStrings.decode(""));
-            sendPacketMethod = link11(link12(playerConnectionField), ItemDataStrings.decode(""), new Class[]{link14(ReflectionUtils$PackageType.MINECRAFT_SERVER, ItemDataStrings.decode(""))});
+            getHandleMethod = link10(TripleMapItem.decrypt(""), ReflectionUtils$PackageType.CRAFTBUKKIT_ENTITY, TripleMapItem.decrypt(""), new Class[0]);
+            playerConnectionField = link13(TripleMapItem.decrypt(""), ReflectionUtils$PackageType.MINECRAFT_SERVER, false, TripleMapItem.decrypt(""));
+            sendPacketMethod = link11(link12(playerConnectionField), TripleMapItem.decrypt(""), new Class[]{link14(ReflectionUtils$PackageType.MINECRAFT_SERVER, TripleMapItem.decrypt(""))});
          } catch (Exception e) {
-            throw new Particles$PacketInitException(ItemDataStrings.decode(""), e);
+            throw new Particles$PacketInitException(TripleMapItem.decrypt(""), e);
          }
 
          initialized = true;
@@ -109,39 +110,39 @@ public final class Particles$ParticlePacket {
                   name = link17(link18(link19(new StringBuilder(), name), link20(this.data)));
                }
 
-               link27(this.nmsPacket, true, ItemDataStrings.decode(""), name);
+               link27(this.nmsPacket, true, TripleMapItem.decrypt(""), name);
             } else {
-               link21(this.nmsPacket, true, ItemDataStrings.decode(""), link22(enumParticle)[link23(this.particle)]);
-               link24(this.nmsPacket, true, ItemDataStrings.decode(""), link25(this.longDistance));
+               link21(this.nmsPacket, true, TripleMapItem.decrypt(""), link22(enumParticle)[link23(this.particle)]);
+               link24(this.nmsPacket, true, TripleMapItem.decrypt(""), link25(this.longDistance));
                if(this.data != null) {
                   int[] packetData = link26(this.data);
-                  link27(this.nmsPacket, true, ItemDataStrings.decode(""), this.particle == Particles.ITEM_CRACK?packetData:new int[]{packetData[0] | packetData[1] << 12});
+                  link27(this.nmsPacket, true, TripleMapItem.decrypt(""), this.particle == Particles.ITEM_CRACK?packetData:new int[]{packetData[0] | packetData[1] << 12});
                }
             }
 
-            link28(this.nmsPacket, true, ItemDataStrings.decode(""), link29((float)center.getX()));
-            link30(this.nmsPacket, true, ItemDataStrings.decode(""), link31((float)center.getY()));
-            link32(this.nmsPacket, true, ItemDataStrings.decode(""), link33((float)center.getZ()));
-            link34(this.nmsPacket, true, ItemDataStrings.decode(""), link35(this.x));
-            link36(this.nmsPacket, true, ItemDataStrings.decode(""), link37(this.y));
-            link38(this.nmsPacket, true, ItemDataStrings.decode(""), link39(this.z));
-            link40(this.nmsPacket, true, ItemDataStrings.decode(""), link41(this.speed));
-            link42(this.nmsPacket, true, ItemDataStrings.decode(""), link43(this.count));
+            link28(this.nmsPacket, true, TripleMapItem.decrypt(""), link29((float)center.getX()));
+            link30(this.nmsPacket, true, TripleMapItem.decrypt(""), link31((float)center.getY()));
+            link32(this.nmsPacket, true, TripleMapItem.decrypt(""), link33((float)center.getZ()));
+            link34(this.nmsPacket, true, TripleMapItem.decrypt(""), link35(this.x));
+            link36(this.nmsPacket, true, TripleMapItem.decrypt(""), link37(this.y));
+            link38(this.nmsPacket, true, TripleMapItem.decrypt(""), link39(this.z));
+            link40(this.nmsPacket, true, TripleMapItem.decrypt(""), link41(this.speed));
+            link42(this.nmsPacket, true, TripleMapItem.decrypt(""), link43(this.count));
          } catch (Exception e) {
-            throw new Particles$PacketCreateException(ItemDataStrings.decode(""), e);
+            throw new Particles$PacketCreateException(TripleMapItem.decrypt(""), e);
          }
       }
 
       try {
          link44(sendPacketMethod, link45(playerConnectionField, link46(getHandleMethod, player, new Object[0])), new Object[]{this.nmsPacket});
       } catch (Exception e) {
-         throw new Particles$PacketSendException(link47(link48(link49(new StringBuilder(ItemDataStrings.decode("")), player.getName()), ItemDataStrings.decode(""))), e);
+         throw new Particles$PacketSendException(link47(link48(link49(new StringBuilder(TripleMapItem.decrypt("")), player.getName()), TripleMapItem.decrypt(""))), e);
       }
    }
 
    public final void sendTo(Location center, List players) {
       if(players.isEmpty()) {
-         throw new IllegalArgumentException(ItemDataStrings.decode(""));
+         throw new IllegalArgumentException(TripleMapItem.decrypt(""));
       } else {
          Iterator iterator = players.iterator();
 
@@ -155,7 +156,7 @@ public final class Particles$ParticlePacket {
 
    public final void sendTo(Location center, double range) {
       if(range < 1.0D) {
-         throw new IllegalArgumentException(UtilsStrings.decode(""));
+         throw new IllegalArgumentException(TripleMapItem.decrypt(""));
       } else {
          String worldName = center.getWorld().getName();
          double squared = range * range;
@@ -183,7 +184,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[10] == null) {
-         callSites[10] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ItemDataStrings.decode("")), ItemDataStrings.decode(""), type).asType(type));
+         callSites[10] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type).asType(type));
       }
 
       return callSites[10];
@@ -195,7 +196,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[8] == null) {
-         callSites[8] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ItemDataStrings.decode("")), ItemDataStrings.decode(""), type).asType(type));
+         callSites[8] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type).asType(type));
       }
 
       return callSites[8];
@@ -207,7 +208,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[7] == null) {
-         callSites[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(NoteColorStrings.decode("")), NoteColorStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[7];
@@ -219,7 +220,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[19] == null) {
-         callSites[19] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemDataStrings.decode("")), ItemDataStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[19] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[19];
@@ -231,7 +232,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[15] == null) {
-         callSites[15] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemDataStrings.decode("")), ItemDataStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[15] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[15];
@@ -243,7 +244,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[14] == null) {
-         callSites[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(UtilsStrings.decode("")), UtilsStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[14];
@@ -255,7 +256,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[9] == null) {
-         callSites[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(NoteColorStrings.decode("")), NoteColorStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[9] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[9];
@@ -267,7 +268,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[0] == null) {
-         callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(NoteColorStrings.decode("")), NoteColorStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[0];
@@ -279,7 +280,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[18] == null) {
-         callSites[18] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemDataStrings.decode("")), ItemDataStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[18] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[18];
@@ -291,7 +292,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[11] == null) {
-         callSites[11] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemDataStrings.decode("")), ItemDataStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[11] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[11];
@@ -303,7 +304,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[17] == null) {
-         callSites[17] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(UtilsStrings.decode("")), UtilsStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[17] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[17];
@@ -315,7 +316,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[4] == null) {
-         callSites[4] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(UtilsStrings.decode("")), UtilsStrings.decode(""), type).asType(type));
+         callSites[4] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type).asType(type));
       }
 
       return callSites[4];
@@ -327,7 +328,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[26] == null) {
-         callSites[26] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ItemDataStrings.decode("")), ItemDataStrings.decode(""), type).asType(type));
+         callSites[26] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type).asType(type));
       }
 
       return callSites[26];
@@ -339,7 +340,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[22] == null) {
-         callSites[22] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(NoteColorStrings.decode("")), NoteColorStrings.decode(""), type).asType(type));
+         callSites[22] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type).asType(type));
       }
 
       return callSites[22];
@@ -351,7 +352,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[6] == null) {
-         callSites[6] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(UtilsStrings.decode("")), UtilsStrings.decode(""), type).asType(type));
+         callSites[6] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type).asType(type));
       }
 
       return callSites[6];
@@ -363,7 +364,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[2] == null) {
-         callSites[2] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(UtilsStrings.decode("")), UtilsStrings.decode(""), type).asType(type));
+         callSites[2] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type).asType(type));
       }
 
       return callSites[2];
@@ -375,7 +376,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[25] == null) {
-         callSites[25] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(NoteColorStrings.decode("")), NoteColorStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[25] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[25];
@@ -387,7 +388,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[1] == null) {
-         callSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(NoteColorStrings.decode("")), NoteColorStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[1];
@@ -399,7 +400,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[13] == null) {
-         callSites[13] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemDataStrings.decode("")), ItemDataStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[13] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[13];
@@ -411,7 +412,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[12] == null) {
-         callSites[12] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(UtilsStrings.decode("")), UtilsStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[12] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[12];
@@ -423,7 +424,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[27] == null) {
-         callSites[27] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(NoteColorStrings.decode("")), NoteColorStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[27] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[27];
@@ -435,7 +436,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[24] == null) {
-         callSites[24] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemDataStrings.decode("")), ItemDataStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[24] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[24];
@@ -447,7 +448,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[16] == null) {
-         callSites[16] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(UtilsStrings.decode("")), UtilsStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[16] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[16];
@@ -459,7 +460,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[21] == null) {
-         callSites[21] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(ItemDataStrings.decode("")), ItemDataStrings.decode(""), type).asType(type));
+         callSites[21] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type).asType(type));
       }
 
       return callSites[21];
@@ -471,7 +472,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[3] == null) {
-         callSites[3] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(NoteColorStrings.decode("")), NoteColorStrings.decode(""), type).asType(type));
+         callSites[3] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type).asType(type));
       }
 
       return callSites[3];
@@ -483,7 +484,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[20] == null) {
-         callSites[20] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemDataStrings.decode("")), ItemDataStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[20] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[20];
@@ -495,7 +496,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[5] == null) {
-         callSites[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(NoteColorStrings.decode("")), NoteColorStrings.decode(""), type).asType(type));
+         callSites[5] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type).asType(type));
       }
 
       return callSites[5];
@@ -507,7 +508,7 @@ public final class Particles$ParticlePacket {
       }
 
       if(callSites[23] == null) {
-         callSites[23] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(ItemDataStrings.decode("")), ItemDataStrings.decode(""), type.dropParameterTypes(0, 1)).asType(type));
+         callSites[23] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1)).asType(type));
       }
 
       return callSites[23];

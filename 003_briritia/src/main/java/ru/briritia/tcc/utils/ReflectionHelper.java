@@ -9,6 +9,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.Bukkit;
+import ru.briritia.tcc.utils.triplemap.TripleMapItem;
 
 public class ReflectionHelper {
 
@@ -17,23 +18,23 @@ public class ReflectionHelper {
     //====================================================================================================//
 
     public static boolean is18R3() {
-        return checkVersionA(getVersion(), d$Particles$ItemData.垱(""));
+        return checkVersionA(getVersion(), TripleMapItem.decrypt(""));
     }
 
     public static boolean is19() {
-        return checkVersionB(getVersion(), d$Particles$ItemData.垱(""));
+        return checkVersionB(getVersion(), TripleMapItem.decrypt(""));
     }
 
     public static boolean is110() {
-        return checkVersionC(getVersion(), b$Particles$NoteColor.炻(""));
+        return checkVersionC(getVersion(), TripleMapItem.decrypt(""));
     }
 
     public static boolean is111() {
-        return checkVersionD(getVersion(), a$Utils.䔈(""));
+        return checkVersionD(getVersion(), TripleMapItem.decrypt(""));
     }
 
     public static String getVersion() {
-        return splitVersion(packageName(packageOf(Bukkit.getServer().getClass())), b$Particles$NoteColor.炻(""))
+        return splitVersion(packageName(packageOf(Bukkit.getServer().getClass())), TripleMapItem.decrypt(""))
                 [3];
     }
 
@@ -47,7 +48,7 @@ public class ReflectionHelper {
                             new StringBuilder(),
                             getVersion()
                         ),
-                        a$Utils.䔈("")
+                        TripleMapItem.decrypt("")
                     )
                 )
             )
@@ -60,10 +61,10 @@ public class ReflectionHelper {
                 appendA(
                     appendB(
                         appendC(
-                            new StringBuilder(d$Particles$ItemData.垱("")),
+                            new StringBuilder(TripleMapItem.decrypt("")),
                             getVersion()
                         ),
-                        d$Particles$ItemData.垱("")
+                        TripleMapItem.decrypt("")
                     ),
                     name
                 )
@@ -77,10 +78,10 @@ public class ReflectionHelper {
                 appendD(
                     appendE(
                         appendF(
-                            new StringBuilder(d$Particles$ItemData.垱("")),
+                            new StringBuilder(TripleMapItem.decrypt("")),
                             getVersion()
                         ),
-                        d$Particles$ItemData.垱("")
+                        TripleMapItem.decrypt("")
                     ),
                     name
                 )
@@ -109,8 +110,8 @@ public class ReflectionHelper {
         if (sites[3] == null) {
             sites[3] = new ConstantCallSite(
                 MethodHandles.lookup()
-                    .findVirtual(Class.forName(d$Particles$ItemData.垱("")),
-                        d$Particles$ItemData.垱(""),
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                        TripleMapItem.decrypt(""),
                         type.dropParameterTypes(0, 1))
                     .asType(type))
             ;
@@ -126,8 +127,8 @@ public class ReflectionHelper {
         if (sites[4] == null) {
             sites[4] = new ConstantCallSite(
                 MethodHandles.lookup()
-                    .findVirtual(Class.forName(a$Utils.䔈("")),
-                        a$Utils.䔈(""),
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                        TripleMapItem.decrypt(""),
                         type.dropParameterTypes(0, 1))
                     .asType(type))
             ;
@@ -143,8 +144,8 @@ public class ReflectionHelper {
         if (sites[7] == null) {
             sites[7] = new ConstantCallSite(
                 MethodHandles.lookup()
-                    .findVirtual(Class.forName(b$Particles$NoteColor.炻("")),
-                        b$Particles$NoteColor.炻(""),
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                        TripleMapItem.decrypt(""),
                         type.dropParameterTypes(0, 1))
                     .asType(type))
             ;
@@ -160,8 +161,8 @@ public class ReflectionHelper {
         if (sites[1] == null) {
             sites[1] = new ConstantCallSite(
                 MethodHandles.lookup()
-                    .findVirtual(Class.forName(b$Particles$NoteColor.炻("")),
-                        b$Particles$NoteColor.炻(""),
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                        TripleMapItem.decrypt(""),
                         type.dropParameterTypes(0, 1))
                     .asType(type))
             ;
@@ -177,8 +178,8 @@ public class ReflectionHelper {
         if (sites[6] == null) {
             sites[6] = new ConstantCallSite(
                 MethodHandles.lookup()
-                    .findVirtual(Class.forName(d$Particles$ItemData.垱("")),
-                        d$Particles$ItemData.垱(""),
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                        TripleMapItem.decrypt(""),
                         type.dropParameterTypes(0, 1))
                     .asType(type))
             ;
@@ -194,8 +195,8 @@ public class ReflectionHelper {
         if (sites[8] == null) {
             sites[8] = new ConstantCallSite(
                 MethodHandles.lookup()
-                    .findVirtual(Class.forName(d$Particles$ItemData.垱("")),
-                        d$Particles$ItemData.垱(""),
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                        TripleMapItem.decrypt(""),
                         type.dropParameterTypes(0, 1))
                     .asType(type))
             ;
@@ -211,8 +212,8 @@ public class ReflectionHelper {
         if (sites[2] == null) {
             sites[2] = new ConstantCallSite(
                 MethodHandles.lookup()
-                    .findStatic(Class.forName(d$Particles$ItemData.垱("")),
-                        d$Particles$ItemData.垱(""),
+                    .findStatic(Class.forName(TripleMapItem.decrypt("")),
+                        TripleMapItem.decrypt(""),
                         type)
                     .asType(type))
             ;
@@ -228,8 +229,8 @@ public class ReflectionHelper {
         if (sites[5] == null) {
             sites[5] = new ConstantCallSite(
                 MethodHandles.lookup()
-                    .findVirtual(Class.forName(b$Particles$NoteColor.炻("")),
-                        b$Particles$NoteColor.炻(""),
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                        TripleMapItem.decrypt(""),
                         type.dropParameterTypes(0, 1))
                     .asType(type))
             ;
@@ -245,8 +246,8 @@ public class ReflectionHelper {
         if (sites[0] == null) {
             sites[0] = new ConstantCallSite(
                 MethodHandles.lookup()
-                    .findVirtual(Class.forName(b$Particles$NoteColor.炻("")),
-                        b$Particles$NoteColor.炻(""),
+                    .findVirtual(Class.forName(TripleMapItem.decrypt("")),
+                        TripleMapItem.decrypt(""),
                         type.dropParameterTypes(0, 1))
                     .asType(type))
             ;

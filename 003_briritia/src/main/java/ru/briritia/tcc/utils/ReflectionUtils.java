@@ -10,6 +10,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import ru.briritia.tcc.utils.triplemap.TripleMapItem;
 
 /**
  * Helpers for reflective access to constructors, methods and fields.
@@ -30,7 +31,7 @@ public final class ReflectionUtils {
             }
             return c;
         }
-        throw new NoSuchMethodException(b$Particles$NoteColor.炻(""));
+        throw new NoSuchMethodException(TripleMapItem.decrypt(""));
     }
 
     public static Constructor getConstructor(String clazz, ReflectionUtils$PackageType packageType, Class... parameterTypes) throws NoSuchMethodException {
@@ -55,7 +56,7 @@ public final class ReflectionUtils {
             if (!matchesTypes2(normalizeTypes3(parameterTypesOfMethod(m)), types)) continue;
             return m;
         }
-        throw new NoSuchMethodException(a$Utils.䔈(""));
+        throw new NoSuchMethodException(TripleMapItem.decrypt(""));
     }
 
     public static Method getMethod(String clazz, ReflectionUtils$PackageType packageType, String name, Class... parameterTypes) throws NoSuchMethodException {
@@ -113,7 +114,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[14] == null) {
-            ReflectionUtils.bootstrapCache[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[14] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[14];
     }
@@ -123,7 +124,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[9] == null) {
-            ReflectionUtils.bootstrapCache[9] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(b$Particles$NoteColor.炻("")), b$Particles$NoteColor.炻(""), t).asType(t));
+            ReflectionUtils.bootstrapCache[9] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t).asType(t));
         }
         return ReflectionUtils.bootstrapCache[9];
     }
@@ -133,7 +134,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[13] == null) {
-            ReflectionUtils.bootstrapCache[13] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[13] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[13];
     }
@@ -143,7 +144,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[8] == null) {
-            ReflectionUtils.bootstrapCache[8] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(b$Particles$NoteColor.炻("")), b$Particles$NoteColor.炻(""), t).asType(t));
+            ReflectionUtils.bootstrapCache[8] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t).asType(t));
         }
         return ReflectionUtils.bootstrapCache[8];
     }
@@ -153,7 +154,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[5] == null) {
-            ReflectionUtils.bootstrapCache[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[5] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[5];
     }
@@ -163,7 +164,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[7] == null) {
-            ReflectionUtils.bootstrapCache[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[7] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[7];
     }
@@ -173,7 +174,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[1] == null) {
-            ReflectionUtils.bootstrapCache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(b$Particles$NoteColor.炻("")), b$Particles$NoteColor.炻(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[1] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[1];
     }
@@ -183,7 +184,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[3] == null) {
-            ReflectionUtils.bootstrapCache[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(b$Particles$NoteColor.炻("")), b$Particles$NoteColor.炻(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[3] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[3];
     }
@@ -193,7 +194,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[10] == null) {
-            ReflectionUtils.bootstrapCache[10] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(a$Utils.䔈("")), a$Utils.䔈(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[10] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[10];
     }
@@ -203,7 +204,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[4] == null) {
-            ReflectionUtils.bootstrapCache[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(b$Particles$NoteColor.炻("")), b$Particles$NoteColor.炻(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[4] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[4];
     }
@@ -213,7 +214,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[16] == null) {
-            ReflectionUtils.bootstrapCache[16] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(a$Utils.䔈("")), a$Utils.䔈(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[16] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[16];
     }
@@ -223,7 +224,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[15] == null) {
-            ReflectionUtils.bootstrapCache[15] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[15] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[15];
     }
@@ -233,7 +234,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[2] == null) {
-            ReflectionUtils.bootstrapCache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[2] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[2];
     }
@@ -243,7 +244,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[6] == null) {
-            ReflectionUtils.bootstrapCache[6] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), t).asType(t));
+            ReflectionUtils.bootstrapCache[6] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t).asType(t));
         }
         return ReflectionUtils.bootstrapCache[6];
     }
@@ -253,7 +254,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[11] == null) {
-            ReflectionUtils.bootstrapCache[11] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[11] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[11];
     }
@@ -263,7 +264,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[12] == null) {
-            ReflectionUtils.bootstrapCache[12] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(a$Utils.䔈("")), a$Utils.䔈(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[12] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[12];
     }
@@ -273,7 +274,7 @@ public final class ReflectionUtils {
             ReflectionUtils.bootstrapCache = new Object[17];
         }
         if (ReflectionUtils.bootstrapCache[0] == null) {
-            ReflectionUtils.bootstrapCache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(a$Utils.䔈("")), a$Utils.䔈(""), t.dropParameterTypes(0, 1)).asType(t));
+            ReflectionUtils.bootstrapCache[0] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), t.dropParameterTypes(0, 1)).asType(t));
         }
         return ReflectionUtils.bootstrapCache[0];
     }

@@ -40,47 +40,48 @@ import ru.briritia.tcc.tutils.TCItem;
 import ru.briritia.tcc.tutils.TChest;
 import ru.briritia.tcc.tutils.TKey;
 import ru.briritia.tcc.tutils.TPlayer;
+import ru.briritia.tcc.utils.triplemap.TripleMapItem;
 
 public class Utils {
 
     private static transient volatile Object[] callSites;
 
     public static String replaceColors(String message) {
-        return replaceText(message, a$Utils.䔈(""), a$Utils.䔈(""));
+        return replaceText(message, TripleMapItem.decrypt(""), TripleMapItem.decrypt(""));
     }
 
     public static String deleteColors(String message) {
         String str = message;
-        str = removeColorCodeFirst(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeTwentieth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeNineteenth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeEighteenth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeSeventeenth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeSixteenth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeFifteenth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeFourteenth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeThirteenth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeTwelfth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeEleventh(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeTenth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeNinth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeEighth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeSeventh(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeSixth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeFifth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeFourth(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeThird(str, d$Particles$ItemData.垱(""), "");
-        str = removeColorCodeSecond(str, d$Particles$ItemData.垱(""), "");
+        str = removeColorCodeFirst(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeTwentieth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeNineteenth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeEighteenth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeSeventeenth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeSixteenth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeFifteenth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeFourteenth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeThirteenth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeTwelfth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeEleventh(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeTenth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeNinth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeEighth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeSeventh(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeSixth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeFifth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeFourth(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeThird(str, TripleMapItem.decrypt(""), "");
+        str = removeColorCodeSecond(str, TripleMapItem.decrypt(""), "");
         return str;
     }
 
     public static TCItem getConfigItemFromString(String item) {
         try {
-            return new TCItem(parseItemId(splitItemId(item, b$Particles$NoteColor.炻(""))[0]),
-                    unboxByte(parseByte(splitItemData(item, b$Particles$NoteColor.炻(""))[1])));
+            return new TCItem(parseItemId(splitItemId(item, TripleMapItem.decrypt(""))[0]),
+                    unboxByte(parseByte(splitItemData(item, TripleMapItem.decrypt(""))[1])));
         } catch (Exception e) {
             try {
-                return new TCItem(parseFallbackId(splitFallbackId(item, b$Particles$NoteColor.炻(""))[0]), (byte) 0);
+                return new TCItem(parseFallbackId(splitFallbackId(item, TripleMapItem.decrypt(""))[0]), (byte) 0);
             } catch (Exception e2) {
                 return new TCItem(7, (byte) 0);
             }
@@ -148,21 +149,21 @@ public class Utils {
     public static String getStrLocation(Location location) {
         StringBuilder sb = new StringBuilder();
         sb = appendWorldName(sb, location.getWorld().getName());
-        sb = appendFirstSeparator(sb, a$Utils.䔈(""));
+        sb = appendFirstSeparator(sb, TripleMapItem.decrypt(""));
         sb = appendX(sb, location.getX());
-        sb = appendSecondSeparator(sb, a$Utils.䔈(""));
+        sb = appendSecondSeparator(sb, TripleMapItem.decrypt(""));
         sb = appendY(sb, location.getY());
-        sb = appendThirdSeparator(sb, a$Utils.䔈(""));
+        sb = appendThirdSeparator(sb, TripleMapItem.decrypt(""));
         sb = appendZ(sb, location.getZ());
         return buildLocationKey(sb);
     }
 
     public static Location getLocationFromStrLocation(String strloc) {
-        double x = parseCoordinateX(splitCoordinateX(strloc, b$Particles$NoteColor.炻(""))[1]);
-        double y = parseCoordinateY(splitCoordinateY(strloc, b$Particles$NoteColor.炻(""))[2]);
-        double z = parseCoordinateZ(splitCoordinateZ(strloc, b$Particles$NoteColor.炻(""))[3]);
+        double x = parseCoordinateX(splitCoordinateX(strloc, TripleMapItem.decrypt(""))[1]);
+        double y = parseCoordinateY(splitCoordinateY(strloc, TripleMapItem.decrypt(""))[2]);
+        double z = parseCoordinateZ(splitCoordinateZ(strloc, TripleMapItem.decrypt(""))[3]);
 
-        World w = Bukkit.getWorld(splitWorldName(strloc, b$Particles$NoteColor.炻(""))[0]);
+        World w = Bukkit.getWorld(splitWorldName(strloc, TripleMapItem.decrypt(""))[0]);
 
         return new Location(w, x, y, z);
     }
@@ -308,7 +309,7 @@ public class Utils {
 
         StringBuilder sb = new StringBuilder();
         sb = appendAuraCount(sb, amount);
-        sb = appendAuraSeparator(sb, d$Particles$ItemData.垱(""));
+        sb = appendAuraSeparator(sb, TripleMapItem.decrypt(""));
         sb = appendAuraOffset(sb, offset);
 
         Double factor = parseAuraRadius(buildAuraKey(sb));
@@ -427,8 +428,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[30] == null) {
-            final Class<?> owner = Class.forName(a$Utils.䔈(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, a$Utils.䔈(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[30] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[30];
@@ -439,8 +440,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[10] == null) {
-            final Class<?> owner = Class.forName(b$Particles$NoteColor.炻(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, b$Particles$NoteColor.炻(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[10] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[10];
@@ -451,8 +452,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[5] == null) {
-            final Class<?> owner = Class.forName(b$Particles$NoteColor.炻(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, b$Particles$NoteColor.炻(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[5] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[5];
@@ -463,7 +464,7 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[33] == null) {
-            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(b$Particles$NoteColor.炻("")), b$Particles$NoteColor.炻(""), type);
+            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type);
             callSites[33] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[33];
@@ -474,8 +475,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[23] == null) {
-            final Class<?> owner = Class.forName(d$Particles$ItemData.垱(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, d$Particles$ItemData.垱(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[23] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[23];
@@ -486,8 +487,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[32] == null) {
-            final Class<?> owner = Class.forName(a$Utils.䔈(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, a$Utils.䔈(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[32] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[32];
@@ -498,8 +499,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[12] == null) {
-            final Class<?> owner = Class.forName(a$Utils.䔈(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, a$Utils.䔈(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[12] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[12];
@@ -510,7 +511,7 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[18] == null) {
-            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(a$Utils.䔈("")), a$Utils.䔈(""), type);
+            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type);
             callSites[18] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[18];
@@ -521,8 +522,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[4] == null) {
-            final Class<?> owner = Class.forName(d$Particles$ItemData.垱(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, d$Particles$ItemData.垱(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[4] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[4];
@@ -533,8 +534,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[31] == null) {
-            final Class<?> owner = Class.forName(a$Utils.䔈(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, a$Utils.䔈(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[31] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[31];
@@ -545,8 +546,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[16] == null) {
-            final Class<?> owner = Class.forName(d$Particles$ItemData.垱(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, d$Particles$ItemData.垱(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[16] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[16];
@@ -557,8 +558,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[34] == null) {
-            final Class<?> owner = Class.forName(b$Particles$NoteColor.炻(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, b$Particles$NoteColor.炻(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[34] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[34];
@@ -569,8 +570,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[29] == null) {
-            final Class<?> owner = Class.forName(a$Utils.䔈(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, a$Utils.䔈(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[29] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[29];
@@ -581,7 +582,7 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[28] == null) {
-            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(b$Particles$NoteColor.炻("")), b$Particles$NoteColor.炻(""), type);
+            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type);
             callSites[28] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[28];
@@ -592,8 +593,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[11] == null) {
-            final Class<?> owner = Class.forName(a$Utils.䔈(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, a$Utils.䔈(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[11] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[11];
@@ -604,8 +605,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[6] == null) {
-            final Class<?> owner = Class.forName(a$Utils.䔈(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, a$Utils.䔈(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[6] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[6];
@@ -616,8 +617,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[3] == null) {
-            final Class<?> owner = Class.forName(b$Particles$NoteColor.炻(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, b$Particles$NoteColor.炻(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[3] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[3];
@@ -628,8 +629,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[24] == null) {
-            final Class<?> owner = Class.forName(a$Utils.䔈(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, a$Utils.䔈(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[24] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[24];
@@ -640,8 +641,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[17] == null) {
-            final Class<?> owner = Class.forName(b$Particles$NoteColor.炻(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, b$Particles$NoteColor.炻(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[17] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[17];
@@ -652,8 +653,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[21] == null) {
-            final Class<?> owner = Class.forName(d$Particles$ItemData.垱(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, d$Particles$ItemData.垱(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[21] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[21];
@@ -664,8 +665,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[1] == null) {
-            final Class<?> owner = Class.forName(a$Utils.䔈(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, a$Utils.䔈(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[1] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[1];
@@ -676,7 +677,7 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[2] == null) {
-            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), type);
+            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type);
             callSites[2] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[2];
@@ -687,8 +688,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[8] == null) {
-            final Class<?> owner = Class.forName(d$Particles$ItemData.垱(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, d$Particles$ItemData.垱(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[8] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[8];
@@ -699,8 +700,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[19] == null) {
-            final Class<?> owner = Class.forName(a$Utils.䔈(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, a$Utils.䔈(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[19] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[19];
@@ -711,8 +712,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[15] == null) {
-            final Class<?> owner = Class.forName(a$Utils.䔈(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, a$Utils.䔈(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[15] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[15];
@@ -723,8 +724,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[27] == null) {
-            final Class<?> owner = Class.forName(d$Particles$ItemData.垱(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, d$Particles$ItemData.垱(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[27] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[27];
@@ -735,7 +736,7 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[20] == null) {
-            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), type);
+            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type);
             callSites[20] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[20];
@@ -746,7 +747,7 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[22] == null) {
-            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(a$Utils.䔈("")), a$Utils.䔈(""), type);
+            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type);
             callSites[22] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[22];
@@ -757,8 +758,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[9] == null) {
-            final Class<?> owner = Class.forName(d$Particles$ItemData.垱(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, d$Particles$ItemData.垱(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[9] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[9];
@@ -769,7 +770,7 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[0] == null) {
-            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(b$Particles$NoteColor.炻("")), b$Particles$NoteColor.炻(""), type);
+            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type);
             callSites[0] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[0];
@@ -780,8 +781,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[13] == null) {
-            final Class<?> owner = Class.forName(b$Particles$NoteColor.炻(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, b$Particles$NoteColor.炻(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[13] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[13];
@@ -792,7 +793,7 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[26] == null) {
-            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), type);
+            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type);
             callSites[26] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[26];
@@ -803,7 +804,7 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[14] == null) {
-            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), type);
+            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type);
             callSites[14] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[14];
@@ -814,7 +815,7 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[7] == null) {
-            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(d$Particles$ItemData.垱("")), d$Particles$ItemData.垱(""), type);
+            final MethodHandle mhIdentity = MethodHandles.lookup().findStatic(Class.forName(TripleMapItem.decrypt("")), TripleMapItem.decrypt(""), type);
             callSites[7] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[7];
@@ -825,8 +826,8 @@ public class Utils {
             callSites = new Object[35];
         }
         if (callSites[25] == null) {
-            final Class<?> owner = Class.forName(b$Particles$NoteColor.炻(""));
-            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, b$Particles$NoteColor.炻(""), type.dropParameterTypes(0, 1));
+            final Class<?> owner = Class.forName(TripleMapItem.decrypt(""));
+            final MethodHandle mhIdentity = MethodHandles.lookup().findVirtual(owner, TripleMapItem.decrypt(""), type.dropParameterTypes(0, 1));
             callSites[25] = new ConstantCallSite(mhIdentity.asType(type));
         }
         return callSites[25];

@@ -22,6 +22,7 @@ import ru.briritia.tcc.YAMLConfiguration;
 import ru.briritia.tcc.tutils.TBlockOpen;
 import ru.briritia.tcc.tutils.TCItem;
 import ru.briritia.tcc.tutils.TPlayer;
+import ru.briritia.tcc.tutils.TBlocksStrings;
 
 public class TBlockOpenManager
 {
@@ -33,7 +34,7 @@ public class TBlockOpenManager
 
   public TBlockOpenManager()
   {
-    this.config = openConfig000(yamlConfig1(plugin2()), TChestManager$TBlockOpenManager.㿊(""));
+    this.config = openConfig000(yamlConfig1(plugin2()), TBlocksStrings.decrypt(""));
     load();
   }
 
@@ -44,16 +45,16 @@ public class TBlockOpenManager
       return new TBlockOpen(
         parseLocation03(
           this.config.getString(toText04(appendText05(appendText06(new StringBuilder(), key),
-            TBlockOpenManager$IPlayerDataManager.급(""))))),
+            TBlocksStrings.decrypt(""))))),
         parseItem07(this.config.getString(toText08(appendText09(appendText010(new StringBuilder(), key),
-          TBlockOpenManager$IPlayerDataManager.급(""))))),
+          TBlocksStrings.decrypt(""))))),
         this.config.getString(toText011(appendText012(appendText013(new StringBuilder(), key),
-          TBlockOpenManager$IPlayerDataManager.급("")))),
+          TBlocksStrings.decrypt("")))),
         parseItem014(
           this.config.getString(toText015(appendText016(appendText017(new StringBuilder(), key),
-            TBlockOpenManager$IPlayerDataManager.급(""))))),
+            TBlocksStrings.decrypt(""))))),
         this.config.getString(toText018(appendText019(appendText020(new StringBuilder(), key),
-          TBlockOpenManager$IPlayerDataManager.급("")))),
+          TBlocksStrings.decrypt("")))),
         key);
     }).forEach(bo -> this.blockOpens.add(bo));
   }
@@ -121,29 +122,29 @@ public class TBlockOpenManager
 
     this.config.set(
       toText033(appendText034(appendInt035(new StringBuilder(), confNumber),
-        TChestManager$TBlockOpenManager.㿊(""))),
+        TBlocksStrings.decrypt(""))),
       serializeLocation036(location));
     this.config.set(
       toText037(appendText038(appendInt039(new StringBuilder(), confNumber),
-        TChestManager$TBlockOpenManager.㿊(""))),
+        TBlocksStrings.decrypt(""))),
       toText040(
       appendInt041(
       appendText042(
-      appendInt043(new StringBuilder(), location.getBlock().getTypeId()), TChestManager$TBlockOpenManager.㿊("")
+      appendInt043(new StringBuilder(), location.getBlock().getTypeId()), TBlocksStrings.decrypt("")
       ), location.getBlock().getData())));
     this.config.set(
       toText044(appendText045(appendInt046(new StringBuilder(), confNumber),
-        TChestManager$TBlockOpenManager.㿊(""))),
-      TChestManager$TBlockOpenManager.㿊(""));
+        TBlocksStrings.decrypt(""))),
+      TBlocksStrings.decrypt(""));
     this.config.set(
       toText047(appendText048(appendInt049(new StringBuilder(), confNumber),
-        TChestManager$TBlockOpenManager.㿊(""))),
+        TBlocksStrings.decrypt(""))),
       boxInt050(54));
     this.config.set(
       toText051(appendText052(appendInt053(new StringBuilder(), confNumber),
-        TChestManager$TBlockOpenManager.㿊(""))),
-      TChestManager$TBlockOpenManager.㿊(""));
-    saveConfig054(yamlConfig055(plugin056()), this.config, TChestManager$TBlockOpenManager.㿊(""));
+        TBlocksStrings.decrypt(""))),
+      TBlocksStrings.decrypt(""));
+    saveConfig054(yamlConfig055(plugin056()), this.config, TBlocksStrings.decrypt(""));
     reload();
   }
 
@@ -151,9 +152,9 @@ public class TBlockOpenManager
   {
     TBlockOpen bo = getBlockOpenByLocation(location);
     this.config.set(toText057(appendText058(appendText059(new StringBuilder(), bo.confNumber),
-      TChestManager$TBlockOpenManager.㿊(""))),
+      TBlocksStrings.decrypt(""))),
       mode);
-    saveConfig060(yamlConfig061(plugin062()), this.config, TChestManager$TBlockOpenManager.㿊(""));
+    saveConfig060(yamlConfig061(plugin062()), this.config, TBlocksStrings.decrypt(""));
     reload();
   }
 
@@ -161,9 +162,9 @@ public class TBlockOpenManager
   {
     TBlockOpen bo = getBlockOpenByLocation(location);
     this.config.set(toText063(appendText064(appendText065(new StringBuilder(), bo.confNumber),
-      YAMLPlayerData$IPlayerDataManager.㳭(""))),
+      TBlocksStrings.decrypt(""))),
       text);
-    saveConfig066(yamlConfig067(plugin068()), this.config, YAMLPlayerData$IPlayerDataManager.㳭(""));
+    saveConfig066(yamlConfig067(plugin068()), this.config, TBlocksStrings.decrypt(""));
     reload();
   }
 
@@ -172,13 +173,13 @@ public class TBlockOpenManager
     TBlockOpen bo = getBlockOpenByLocation(location);
     this.config.set(
       toText069(appendText070(appendText071(new StringBuilder(), bo.confNumber),
-        TBlockOpenManager$IPlayerDataManager.급(""))),
+        TBlocksStrings.decrypt(""))),
       toText072(
       appendInt073(
       appendText074(
-      appendInt075(new StringBuilder(), item.getTypeId()), TBlockOpenManager$IPlayerDataManager.급("")
+      appendInt075(new StringBuilder(), item.getTypeId()), TBlocksStrings.decrypt("")
       ), item.getData().getData())));
-    saveConfig076(yamlConfig077(plugin078()), this.config, TBlockOpenManager$IPlayerDataManager.급(""));
+    saveConfig076(yamlConfig077(plugin078()), this.config, TBlocksStrings.decrypt(""));
     reload();
   }
 
@@ -186,7 +187,7 @@ public class TBlockOpenManager
   {
     TBlockOpen bo = getBlockOpenByLocation(location);
     this.config.set(bo.confNumber, null);
-    saveConfig079(yamlConfig080(plugin081()), this.config, TBlockOpenManager$IPlayerDataManager.급(""));
+    saveConfig079(yamlConfig080(plugin081()), this.config, TBlocksStrings.decrypt(""));
     reload();
   }
 
@@ -208,8 +209,8 @@ public class TBlockOpenManager
     }
     if (callSites[15] == null) {
       callSites[15] = new ConstantCallSite(MethodHandles.lookup()
-        .findStatic(Class.forName(YAMLPlayerData$IPlayerDataManager.㳭("")),
-        YAMLPlayerData$IPlayerDataManager.㳭(""), type)
+        .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""), type)
         .asType(type));
     }
     return callSites[15];
@@ -223,8 +224,8 @@ public class TBlockOpenManager
     }
     if (callSites[9] == null) {
       callSites[9] = new ConstantCallSite(MethodHandles.lookup()
-        .findVirtual(Class.forName(TChestManager$TBlockOpenManager.㿊("")),
-        TChestManager$TBlockOpenManager.㿊(""),
+        .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type.dropParameterTypes(0, 1)).asType(type));
     }
     return callSites[9];
@@ -238,8 +239,8 @@ public class TBlockOpenManager
     }
     if (callSites[12] == null) {
       callSites[12] = new ConstantCallSite(MethodHandles.lookup()
-        .findStatic(Class.forName(TBlockOpenManager$IPlayerDataManager.급("")),
-        TBlockOpenManager$IPlayerDataManager.급(""),
+        .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type).asType(type));
     }
     return callSites[12];
@@ -253,8 +254,8 @@ public class TBlockOpenManager
     }
     if (callSites[11] == null) {
       callSites[11] = new ConstantCallSite(MethodHandles.lookup()
-        .findVirtual(Class.forName(TBlockOpenManager$TBlockOpenManager.䚗("")),
-        TBlockOpenManager$TBlockOpenManager.䚗(""),
+        .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type.dropParameterTypes(0, 1)).asType(type));
     }
     return callSites[11];
@@ -268,8 +269,8 @@ public class TBlockOpenManager
     }
     if (callSites[0] == null) {
       callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-        .findVirtual(Class.forName(YAMLPlayerData$IPlayerDataManager.㳭("")),
-        YAMLPlayerData$IPlayerDataManager.㳭(""),
+        .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type.dropParameterTypes(0, 1)).asType(type));
     }
     return callSites[0];
@@ -283,8 +284,8 @@ public class TBlockOpenManager
     }
     if (callSites[6] == null) {
       callSites[6] = new ConstantCallSite(MethodHandles.lookup()
-        .findVirtual(Class.forName(YAMLPlayerData$IPlayerDataManager.㳭("")),
-        YAMLPlayerData$IPlayerDataManager.㳭(""),
+        .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type.dropParameterTypes(0, 1)).asType(type));
     }
     return callSites[6];
@@ -298,8 +299,8 @@ public class TBlockOpenManager
     }
     if (callSites[16] == null) {
       callSites[16] = new ConstantCallSite(MethodHandles.lookup()
-        .findStatic(Class.forName(TChestManager$TBlockOpenManager.㿊("")),
-        TChestManager$TBlockOpenManager.㿊(""),
+        .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type).asType(type));
     }
     return callSites[16];
@@ -313,8 +314,8 @@ public class TBlockOpenManager
     }
     if (callSites[10] == null) {
       callSites[10] = new ConstantCallSite(MethodHandles.lookup()
-        .findStatic(Class.forName(TBlockOpenManager$IPlayerDataManager.급("")),
-        TBlockOpenManager$IPlayerDataManager.급(""),
+        .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type).asType(type));
     }
     return callSites[10];
@@ -328,8 +329,8 @@ public class TBlockOpenManager
     }
     if (callSites[7] == null) {
       callSites[7] = new ConstantCallSite(MethodHandles.lookup()
-        .findVirtual(Class.forName(YAMLPlayerData$IPlayerDataManager.㳭("")),
-        YAMLPlayerData$IPlayerDataManager.㳭(""),
+        .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type.dropParameterTypes(0, 1)).asType(type));
     }
     return callSites[7];
@@ -343,8 +344,8 @@ public class TBlockOpenManager
     }
     if (callSites[5] == null) {
       callSites[5] = new ConstantCallSite(MethodHandles.lookup()
-        .findVirtual(Class.forName(YAMLPlayerData$IPlayerDataManager.㳭("")),
-        YAMLPlayerData$IPlayerDataManager.㳭(""),
+        .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type.dropParameterTypes(0, 1)).asType(type));
     }
     return callSites[5];
@@ -358,8 +359,8 @@ public class TBlockOpenManager
     }
     if (callSites[14] == null) {
       callSites[14] = new ConstantCallSite(MethodHandles.lookup()
-        .findVirtual(Class.forName(YAMLPlayerData$IPlayerDataManager.㳭("")),
-        YAMLPlayerData$IPlayerDataManager.㳭(""),
+        .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type.dropParameterTypes(0, 1)).asType(type));
     }
     return callSites[14];
@@ -373,8 +374,8 @@ public class TBlockOpenManager
     }
     if (callSites[13] == null) {
       callSites[13] = new ConstantCallSite(MethodHandles.lookup()
-        .findVirtual(Class.forName(TChestManager$TBlockOpenManager.㿊("")),
-        TChestManager$TBlockOpenManager.㿊(""),
+        .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type.dropParameterTypes(0, 1)).asType(type));
     }
     return callSites[13];
@@ -388,8 +389,8 @@ public class TBlockOpenManager
     }
     if (callSites[4] == null) {
       callSites[4] = new ConstantCallSite(MethodHandles.lookup()
-        .findVirtual(Class.forName(TBlockOpenManager$TBlockOpenManager.䚗("")),
-        TBlockOpenManager$TBlockOpenManager.䚗(""),
+        .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type.dropParameterTypes(0, 1)).asType(type));
     }
     return callSites[4];
@@ -403,8 +404,8 @@ public class TBlockOpenManager
     }
     if (callSites[1] == null) {
       callSites[1] = new ConstantCallSite(MethodHandles.lookup()
-        .findVirtual(Class.forName(TBlockOpenManager$IPlayerDataManager.급("")),
-        TBlockOpenManager$IPlayerDataManager.급(""),
+        .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type.dropParameterTypes(0, 1)).asType(type));
     }
     return callSites[1];
@@ -418,8 +419,8 @@ public class TBlockOpenManager
     }
     if (callSites[3] == null) {
       callSites[3] = new ConstantCallSite(MethodHandles.lookup()
-        .findVirtual(Class.forName(TBlockOpenManager$IPlayerDataManager.급("")),
-        TBlockOpenManager$IPlayerDataManager.급(""),
+        .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type.dropParameterTypes(0, 1)).asType(type));
     }
     return callSites[3];
@@ -433,8 +434,8 @@ public class TBlockOpenManager
     }
     if (callSites[17] == null) {
       callSites[17] = new ConstantCallSite(MethodHandles.lookup()
-        .findStatic(Class.forName(TBlockOpenManager$IPlayerDataManager.급("")),
-        TBlockOpenManager$IPlayerDataManager.급(""),
+        .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""),
         type).asType(type));
     }
     return callSites[17];
@@ -448,8 +449,8 @@ public class TBlockOpenManager
     }
     if (callSites[2] == null) {
       callSites[2] = new ConstantCallSite(MethodHandles.lookup()
-        .findStatic(Class.forName(YAMLPlayerData$IPlayerDataManager.㳭("")),
-        YAMLPlayerData$IPlayerDataManager.㳭(""), type)
+        .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""), type)
         .asType(type));
     }
     return callSites[2];
@@ -463,8 +464,8 @@ public class TBlockOpenManager
     }
     if (callSites[8] == null) {
       callSites[8] = new ConstantCallSite(MethodHandles.lookup()
-        .findStatic(Class.forName(TChestManager$TBlockOpenManager.㿊("")),
-        TChestManager$TBlockOpenManager.㿊(""), type).asType(type));
+        .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+        TBlocksStrings.decrypt(""), type).asType(type));
     }
     return callSites[8];
   }

@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import ru.briritia.tcc.TCC;
 import ru.briritia.tcc.tutils.TPlayer;
+import ru.briritia.tcc.tutils.TBlocksStrings;
 
 /**
  * Управление игроками
@@ -51,8 +52,8 @@ public class TPlayerManager {
         }
         if (callSites[3] == null) {
             callSites[3] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(YAMLPlayerData$IPlayerDataManager.㳭("")),
-                    YAMLPlayerData$IPlayerDataManager.㳭(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[3];
@@ -65,8 +66,8 @@ public class TPlayerManager {
         }
         if (callSites[2] == null) {
             callSites[2] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TChestManager$TBlockOpenManager.㿊("")),
-                    TChestManager$TBlockOpenManager.㿊(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[2];
@@ -79,8 +80,8 @@ public class TPlayerManager {
         }
         if (callSites[4] == null) {
             callSites[4] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlockOpenManager$TBlockOpenManager.䚗("")),
-                    TBlockOpenManager$TBlockOpenManager.䚗(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[4];
@@ -93,8 +94,8 @@ public class TPlayerManager {
         }
         if (callSites[1] == null) {
             callSites[1] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TBlockOpenManager$IPlayerDataManager.급("")),
-                    TBlockOpenManager$IPlayerDataManager.급(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return callSites[1];
     }
@@ -106,8 +107,8 @@ public class TPlayerManager {
         }
         if (callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlockOpenManager$IPlayerDataManager.급("")),
-                    TBlockOpenManager$IPlayerDataManager.급(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return callSites[0];

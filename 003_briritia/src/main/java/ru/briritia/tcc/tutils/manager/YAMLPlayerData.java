@@ -18,13 +18,14 @@ import ru.briritia.tcc.TCC;
 import ru.briritia.tcc.YAMLConfiguration;
 import ru.briritia.tcc.tutils.TChest;
 import ru.briritia.tcc.tutils.TKey;
+import ru.briritia.tcc.tutils.TBlocksStrings;
 
 public class YAMLPlayerData implements IPlayerDataManager {
     private FileConfiguration config;
     private static transient volatile Object[] bootstrapCache;
 
     public YAMLPlayerData() {
-        this.config = openConfig0(toYaml1(getTcc2()), TBlockOpenManager$TBlockOpenManager.䚗(""));
+        this.config = openConfig0(toYaml1(getTcc2()), TBlocksStrings.decrypt(""));
         loadData();
     }
 
@@ -44,8 +45,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         try {
             for (String key : config.getConfigurationSection("").getValues(false).keySet()) {
                 if (matchesPrefix4(key, playerName)) {
-                    for (String chestName : config.getConfigurationSection(buildPath5(appendPath6(appendPath7(new StringBuilder(), playerName), TBlockOpenManager$TBlockOpenManager.䚗("")))).getValues(false).keySet()) {
-                        int balance = config.getInt(buildPath8(appendPath9(appendPath10(appendPath11(new StringBuilder(), playerName), TBlockOpenManager$TBlockOpenManager.䚗("")), chestName)));
+                    for (String chestName : config.getConfigurationSection(buildPath5(appendPath6(appendPath7(new StringBuilder(), playerName), TBlocksStrings.decrypt("")))).getValues(false).keySet()) {
+                        int balance = config.getInt(buildPath8(appendPath9(appendPath10(appendPath11(new StringBuilder(), playerName), TBlocksStrings.decrypt("")), chestName)));
                         result.put(chestOf12(getChestManager13(getTcc14()), chestName), boxInt15(balance));
                     }
                 }
@@ -62,9 +63,9 @@ public class YAMLPlayerData implements IPlayerDataManager {
         try {
             for (String key : config.getConfigurationSection("").getValues(false).keySet()) {
                 if (matchesPrefix17(key, playerName)) {
-                    for (String keyName : config.getConfigurationSection(buildPath18(appendPath19(appendPath20(new StringBuilder(), playerName), TBlockOpenManager$IPlayerDataManager.급(""))))
+                    for (String keyName : config.getConfigurationSection(buildPath18(appendPath19(appendPath20(new StringBuilder(), playerName), TBlocksStrings.decrypt(""))))
                             .getValues(false).keySet()) {
-                        int balance = config.getInt(buildPath21(appendPath22(appendPath23(appendPath24(new StringBuilder(), playerName), TBlockOpenManager$IPlayerDataManager.급("")), keyName)));
+                        int balance = config.getInt(buildPath21(appendPath22(appendPath23(appendPath24(new StringBuilder(), playerName), TBlocksStrings.decrypt("")), keyName)));
                         result.put(keyOf25(getKeyManager26(getTcc27()), keyName), boxInt28(balance));
                     }
                 }
@@ -97,14 +98,14 @@ public class YAMLPlayerData implements IPlayerDataManager {
     @Override
     public void setChestBalance(String playerName, TChest chest, int balance) {
         playerName = normalizeName33(playerName);
-        this.config.set(buildPath34(appendPath35(appendPath36(appendPath37(new StringBuilder(), playerName), TBlockOpenManager$TBlockOpenManager.䚗("")), chest.NAME)), boxInt38(balance));
+        this.config.set(buildPath34(appendPath35(appendPath36(appendPath37(new StringBuilder(), playerName), TBlocksStrings.decrypt("")), chest.NAME)), boxInt38(balance));
         saveData();
     }
 
     @Override
     public void setKeyBalance(String playerName, TKey key, int balance) {
         playerName = normalizeName39(playerName);
-        this.config.set(buildPath40(appendPath41(appendPath42(appendPath43(new StringBuilder(), playerName), TBlockOpenManager$IPlayerDataManager.급("")), key.NAME)), boxInt44(balance));
+        this.config.set(buildPath40(appendPath41(appendPath42(appendPath43(new StringBuilder(), playerName), TBlocksStrings.decrypt("")), key.NAME)), boxInt44(balance));
         saveData();
     }
 
@@ -149,15 +150,15 @@ public class YAMLPlayerData implements IPlayerDataManager {
     @Override
     public void saveData() {
         try {
-            saveYaml49(toYaml50(getTcc51()), this.config, TBlockOpenManager$TBlockOpenManager.䚗(""));
+            saveYaml49(toYaml50(getTcc51()), this.config, TBlocksStrings.decrypt(""));
         } catch (Exception exception) {
-            logError52(getTcc53(), TBlockOpenManager$TBlockOpenManager.䚗(""));
+            logError52(getTcc53(), TBlocksStrings.decrypt(""));
         }
     }
 
     @Override
     public void loadData() {
-        this.config = openConfig54(toYaml55(getTcc56()), TBlockOpenManager$IPlayerDataManager.급(""));
+        this.config = openConfig54(toYaml55(getTcc56()), TBlocksStrings.decrypt(""));
     }
 
     // Bootstrap methods that resolve the dynamic call sites, each cached in its own slot.
@@ -168,8 +169,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[14] == null) {
             bootstrapCache[14] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlockOpenManager$IPlayerDataManager.급("")),
-                    TBlockOpenManager$IPlayerDataManager.급(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return bootstrapCache[14];
@@ -182,8 +183,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[0] == null) {
             bootstrapCache[0] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlockOpenManager$IPlayerDataManager.급("")),
-                    TBlockOpenManager$IPlayerDataManager.급(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return bootstrapCache[0];
@@ -196,8 +197,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[13] == null) {
             bootstrapCache[13] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TChestManager$TBlockOpenManager.㿊("")),
-                    TChestManager$TBlockOpenManager.㿊(""), type).asType(type));
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type).asType(type));
         }
         return bootstrapCache[13];
     }
@@ -209,8 +210,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[7] == null) {
             bootstrapCache[7] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(TChestManager$TBlockOpenManager.㿊("")),
-                    TChestManager$TBlockOpenManager.㿊(""), type)
+                    .findStatic(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type)
                     .asType(type));
         }
         return bootstrapCache[7];
@@ -223,8 +224,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[12] == null) {
             bootstrapCache[12] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TChestManager$TBlockOpenManager.㿊("")),
-                    TChestManager$TBlockOpenManager.㿊(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return bootstrapCache[12];
@@ -237,8 +238,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[11] == null) {
             bootstrapCache[11] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlockOpenManager$IPlayerDataManager.급("")),
-                    TBlockOpenManager$IPlayerDataManager.급(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return bootstrapCache[11];
@@ -251,8 +252,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[5] == null) {
             bootstrapCache[5] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TChestManager$TBlockOpenManager.㿊("")),
-                    TChestManager$TBlockOpenManager.㿊(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return bootstrapCache[5];
@@ -265,8 +266,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[1] == null) {
             bootstrapCache[1] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlockOpenManager$IPlayerDataManager.급("")),
-                    TBlockOpenManager$IPlayerDataManager.급(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return bootstrapCache[1];
@@ -279,8 +280,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[4] == null) {
             bootstrapCache[4] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TChestManager$TBlockOpenManager.㿊("")),
-                    TChestManager$TBlockOpenManager.㿊(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return bootstrapCache[4];
@@ -293,8 +294,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[3] == null) {
             bootstrapCache[3] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlockOpenManager$TBlockOpenManager.䚗("")),
-                    TBlockOpenManager$TBlockOpenManager.䚗(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return bootstrapCache[3];
@@ -307,8 +308,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[8] == null) {
             bootstrapCache[8] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlockOpenManager$IPlayerDataManager.급("")),
-                    TBlockOpenManager$IPlayerDataManager.급(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return bootstrapCache[8];
@@ -321,8 +322,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[9] == null) {
             bootstrapCache[9] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlockOpenManager$TBlockOpenManager.䚗("")),
-                    TBlockOpenManager$TBlockOpenManager.䚗(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return bootstrapCache[9];
@@ -335,8 +336,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[6] == null) {
             bootstrapCache[6] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlockOpenManager$TBlockOpenManager.䚗("")),
-                    TBlockOpenManager$TBlockOpenManager.䚗(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return bootstrapCache[6];
@@ -349,8 +350,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[10] == null) {
             bootstrapCache[10] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlockOpenManager$TBlockOpenManager.䚗("")),
-                    TBlockOpenManager$TBlockOpenManager.䚗(""), type.dropParameterTypes(0, 1))
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""), type.dropParameterTypes(0, 1))
                     .asType(type));
         }
         return bootstrapCache[10];
@@ -363,8 +364,8 @@ public class YAMLPlayerData implements IPlayerDataManager {
         }
         if (bootstrapCache[2] == null) {
             bootstrapCache[2] = new ConstantCallSite(MethodHandles.lookup()
-                    .findVirtual(Class.forName(TBlockOpenManager$TBlockOpenManager.䚗("")),
-                    TBlockOpenManager$TBlockOpenManager.䚗(""),
+                    .findVirtual(Class.forName(TBlocksStrings.decrypt("")),
+                    TBlocksStrings.decrypt(""),
                     type.dropParameterTypes(0, 1)).asType(type));
         }
         return bootstrapCache[2];

@@ -100,7 +100,7 @@ public class TripleMapItem {
         tables = new Object[]{sBox, t0, t1, t2, t3, roundKeys, iv};
     }
 
-    static final String decrypt(String encrypted) {
+    public static final String decrypt(String encrypted) {
         if (tables == null) {
             init();
         }
