@@ -279,7 +279,7 @@ public class Core implements Listener {
 	static void access$1500(Core core, Location location, byte data) {
 		Utils.playHelix(location.clone().add(0.5, 0.0, 0.5), 0.0F, core.design.EFFECT);
 		Utils.playHelix(location.clone().add(0.5, 0.0, 0.5), 180.0F, core.design.EFFECT);
-		BukkitRunnable delayedTask = new d(core, location, data);
+		BukkitRunnable delayedTask = new LocationTask(core, location, data);
 		delayedTask.runTaskLater(TCCPlugin.getInstance(), 20L);
 		core.tasks.add(delayedTask);
 	}

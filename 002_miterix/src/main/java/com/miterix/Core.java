@@ -133,7 +133,7 @@ public class Core implements Listener {
             repeatTaskId = boxRepeatTaskId(Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(
 
 
-                    TCCPlugin.getInstance(), new a(this),1L, 1L));
+                    TCCPlugin.getInstance(), new PlayerTask(this),1L, 1L));
         }
 
         if (mode == 1 && repeatTaskId != null) {
@@ -150,14 +150,14 @@ public class Core implements Listener {
                             , boxNote14(0), boxNote15(18), boxNote16(16)}, 5,
 
                     false);
-            melodyTask = new b(this);
+            melodyTask = new ParticleAura(this);
             melodyTask.runTaskTimer(TCCPlugin.getInstance(), 0L, 5L);
             timer = boxTimer(85);
 
             hologramTaskId = boxHologramTaskId(Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(
 
 
-                    TCCPlugin.getInstance(), new c(this),1L, 1L));
+                    TCCPlugin.getInstance(), new ChestRewardTask(this),1L, 1L));
         }
 
         if (mode == 1 && hologramTaskId != null) {

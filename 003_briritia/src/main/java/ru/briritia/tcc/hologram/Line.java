@@ -141,7 +141,7 @@ public class Line implements ILine {
          this.armorStand.setVisible(false);
          this.armorStand.setCustomNameVisible(true);
          this.armorStand.setCustomName(this.label);
-         site$5(new LineUpdater(this), site$6(), (long)2);
+         site$5(new LineTask(this), site$6(), (long)2);
          site$7(this);
       }
    }
@@ -584,7 +584,7 @@ public class Line implements ILine {
       return methodType;
    }
 
-   private static BukkitTask site$5(LineUpdater updater, Plugin plugin, long delay) {
+   private static BukkitTask site$5(LineTask updater, Plugin plugin, long delay) {
       Line.Linkage linked = Line.Linkage.cells.get(10);
       if (linked == null) {
          try {
@@ -626,7 +626,7 @@ public class Line implements ILine {
    }
 
    private static MethodType type$6() {
-      MethodType methodType = MethodType.methodType(BukkitTask.class, new Class[]{LineUpdater.class, Plugin.class, long.class});
+      MethodType methodType = MethodType.methodType(BukkitTask.class, new Class[]{LineTask.class, Plugin.class, long.class});
       return methodType;
    }
 

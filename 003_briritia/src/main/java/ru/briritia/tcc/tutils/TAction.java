@@ -34,7 +34,7 @@ public class TAction {
     }
 
     public void execute(final TPlayer tPlayer, final TChest tChest, final Location location, final TAward tAward) {
-        runTaskLater(new a(this, tPlayer, location, tChest, tAward), getPlugin(), 1L);
+        runTaskLater(new AwardRunnable(this, tPlayer, location, tChest, tAward), getPlugin(), 1L);
     }
 
     static String access$000(TAction action) {
@@ -463,7 +463,7 @@ public class TAction {
         return MethodType.methodType(String[].class, parameters);
     }
 
-    private static BukkitTask runTaskLater(a task, Plugin plugin, long delay) {
+    private static BukkitTask runTaskLater(AwardRunnable task, Plugin plugin, long delay) {
         Linkage linked = Linkage.cells.get(2);
         if (null == linked) {
             try {
@@ -496,7 +496,7 @@ public class TAction {
     }
 
     private static MethodType siteType2() {
-        Class<?>[] parameters = new Class<?>[]{a.class, Plugin.class, Long.TYPE};
+        Class<?>[] parameters = new Class<?>[]{AwardRunnable.class, Plugin.class, Long.TYPE};
         return MethodType.methodType(BukkitTask.class, parameters);
     }
 

@@ -63,7 +63,7 @@ public class TBlocks {
         if(gradual) {
             // runs the regeneration task every 3 ticks
             Location center = cuboid.getCenter();
-            RegenerateTask task = new RegenerateTask(this, center, toAir);
+            TBlockSpreader task = new TBlockSpreader(this, center, toAir);
             task.runTaskTimer(TCCPlugin.getInstance(), 0L, 3L);
         }
         else blocks.stream().forEach(tBlock -> tBlock.regenerate(toAir));

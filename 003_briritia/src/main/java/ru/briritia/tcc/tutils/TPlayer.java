@@ -131,7 +131,7 @@ public class TPlayer implements Listener
 		openingAnyChest = true;
 		
 		// Start opening the chest one tick later
-		TPlayer.scheduleLater(new c(this, tchest), TPlayer.getTCCPlugin(), 1L);
+		TPlayer.scheduleLater(new ChestTask(this, tchest), TPlayer.getTCCPlugin(), 1L);
 		
 		return true;
 		
@@ -615,7 +615,7 @@ public class TPlayer implements Listener
 		return MethodType.methodType(Void.TYPE, aclass);
 	}
 
-	private static BukkitTask scheduleLater(c task, Plugin plugin, long delay) {
+	private static BukkitTask scheduleLater(ChestTask task, Plugin plugin, long delay) {
 		try {
 			Linkage linkage = Linkage.cells.get(10);
 			if(linkage == null)
@@ -646,7 +646,7 @@ public class TPlayer implements Listener
 
 	private static MethodType scheduleType() {
 		Class aclass[] = {
-				c.class, Plugin.class, Long.TYPE
+				ChestTask.class, Plugin.class, Long.TYPE
 		};
 		return MethodType.methodType(BukkitTask.class, aclass);
 	}
