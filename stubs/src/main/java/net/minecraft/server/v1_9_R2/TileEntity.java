@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's internals (not the real server): only what this project calls.
+package net.minecraft.server.v1_9_R2;
+
+public class TileEntity {
+    protected final Block block = new Block();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's API (not the real server): only what this project calls.
+package org.bukkit;
+
+public enum Effect {
+    STEP_SOUND
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's internals (not the real server): only what this project calls.
+package org.bukkit.craftbukkit.v1_11_R1.entity;
+
+public interface CraftPlayer extends org.bukkit.entity.Player {
+    net.minecraft.server.v1_11_R1.EntityPlayer getHandle();
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Minecraft server's API (not the real server): only what this project calls.
+package org.bukkit.enchantments;
+
+public class Enchantment {
+    public static final Enchantment LUCK = new Enchantment("LUCK");
+
+    private final String name;
+
+    private Enchantment(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

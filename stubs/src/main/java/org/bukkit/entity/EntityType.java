@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's API (not the real server): only what this project calls.
+package org.bukkit.entity;
+
+public enum EntityType {
+    ARMOR_STAND, FIREWORK, DROPPED_ITEM
+}

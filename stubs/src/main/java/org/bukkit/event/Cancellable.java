@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server's API (not the real server): only what this project calls.
+package org.bukkit.event;
+
+public interface Cancellable {
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's API (not the real server): only what this project calls.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}

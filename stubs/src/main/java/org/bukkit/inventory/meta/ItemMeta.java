@@ -1,0 +1,14 @@
+// Stand-in for the Minecraft server's API (not the real server): only what this project calls.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public interface ItemMeta {
+    String getDisplayName();
+
+    void setDisplayName(String name);
+
+    List<String> getLore();
+
+    void setLore(List<String> lore);
+}
