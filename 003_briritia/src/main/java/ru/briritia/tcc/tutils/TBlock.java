@@ -71,6 +71,10 @@ public class TBlock {
         }
     }
 
+    public void regenerate(boolean effect) {
+        placeBlock(effect);
+    }
+
     public void playBlockBreak() {
         location.getWorld().playEffect(location, Effect.STEP_SOUND, id);
     }

@@ -269,7 +269,7 @@ public class Utils {
         for (int i = 0; i < space; i++) {
             loc.add(vec);
             if (type == Particles.REDSTONE)
-                displayColoredParticleOnLine(type, new Particles.OrdinaryColor(red, green, blue), loc, 128);
+                displayColoredParticleOnLine(type, new Particles$OrdinaryColor(red, green, blue), loc, 128);
             else
                 displayParticleLine(type, 0, 0, 0, 0, 1, loc, 128);
         }
@@ -401,7 +401,7 @@ public class Utils {
 
     public static void display(Particles type, int r, int g, int b, Location loc, int count) {
         for (int i = 0; i < count; i++) {
-            displayColoredParticle(type, new Particles.OrdinaryColor(r, g, b), loc, 128.0);
+            displayColoredParticle(type, new Particles$OrdinaryColor(r, g, b), loc, 128.0);
         }
     }
 
@@ -2784,7 +2784,7 @@ public class Utils {
         return MethodType.methodType(void.class, p);
     }
 
-    private static void displayColoredParticleOnLine(Particles ptype, Particles.ParticleColor ncolor, Location loc, double d) {
+    private static void displayColoredParticleOnLine(Particles ptype, Particles$ParticleColor ncolor, Location loc, double d) {
         Linkage mh = Linkage.cells.get(85);
         Object mh2;
         if (mh == null) {
@@ -2821,7 +2821,7 @@ public class Utils {
     }
 
     private static MethodType displayColoredSignature() {
-        Class<?>[] p = new Class<?>[]{Particles.class, Particles.ParticleColor.class, Location.class, double.class};
+        Class<?>[] p = new Class<?>[]{Particles.class, Particles$ParticleColor.class, Location.class, double.class};
         return MethodType.methodType(void.class, p);
     }
 
@@ -3725,7 +3725,7 @@ public class Utils {
         }
     }
 
-    private static void displayColoredParticle(Particles type, Particles.ParticleColor value, Location loc, double d) {
+    private static void displayColoredParticle(Particles type, Particles$ParticleColor value, Location loc, double d) {
         Linkage mh = Linkage.cells.get(127);
         Object mh2;
         if (mh == null) {

@@ -8,7 +8,7 @@ import ru.briritia.tcc.tutils.TKey;
 
 public interface IPlayerDataManager {
 
-    List getAllPlayers();
+    List<String> getAllPlayers();
 
     Map getChestData(String playerName);
     Map getKeyData(String playerName);

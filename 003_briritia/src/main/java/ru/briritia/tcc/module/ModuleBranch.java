@@ -1,0 +1,5 @@
+package ru.briritia.tcc.module;
+
+public enum ModuleBranch {
+    T_CHESTMODE
+}
