@@ -58,26 +58,15 @@ public final class Host {
         try (JarFile jarFile = new JarFile(jar); InputStream in = jarFile.getInputStream(jarFile.getEntry("plugin.yml"))) {
             description = YamlConfiguration.loadConfiguration(in);
         }
-        String name = description.getString("name");
-        ClassLoader loader = new URLClassLoader(new URL[]{jar.toURI().toURL()}, Host.class.getClassLoader());
-        JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getString("main")).getConstructor().newInstance();
-
-        File dataFolder = new File("target/host/plugins", name);
+        File dataFolder = new File("target/host/plugins", description.getString("name"));
         File modules = new File(dataFolder, "modules");
         modules.mkdirs();
         for (int i = 1; i < args.length; i++) {
             File module = new File(args[i]);
             Files.copy(module.toPath(), new File(modules, module.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        plugin.init(name, dataFolder);
-        server.getPluginManager().addPlugin(plugin);
-        ConfigurationSection commands = description.getConfigurationSection("commands");
-        if (commands != null) {
-            for (String command : commands.getValues(false).keySet()) {
-                server.getCommandMap().register(name, new PluginCommand(command, plugin));
-            }
-        }
-        System.out.println("[host] " + name + " from " + jar + ", data folder " + dataFolder);
+        JavaPlugin plugin = load(server, description, new URLClassLoader(new URL[]{jar.toURI().toURL()}, Host.class.getClassLoader()), dataFolder);
+        System.out.println("[host] " + plugin.getName() + " from " + jar + ", data folder " + dataFolder);
 
         step("onLoad", plugin::onLoad);
         step("onEnable", () -> server.getPluginManager().enablePlugin(plugin));
@@ -111,6 +100,24 @@ public final class Host {
             }
         }
         step("onDisable", () -> server.getPluginManager().disablePlugin(plugin));
+    }
+
+    /**
+     * Creates the main class that a plugin.yml names, gives it its data folder, and registers it and its commands.
+     */
+    public static JavaPlugin load(StandInServer server, YamlConfiguration description, ClassLoader loader, File dataFolder)
+            throws ReflectiveOperationException {
+        String name = description.getString("name");
+        JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getString("main")).getConstructor().newInstance();
+        plugin.init(name, dataFolder);
+        server.getPluginManager().addPlugin(plugin);
+        ConfigurationSection commands = description.getConfigurationSection("commands");
+        if (commands != null) {
+            for (String command : commands.getValues(false).keySet()) {
+                server.getCommandMap().register(name, new PluginCommand(command, plugin));
+            }
+        }
+        return plugin;
     }
 
     private static void step(String name, Runnable step) {

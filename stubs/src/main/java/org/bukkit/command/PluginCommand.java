@@ -14,10 +14,10 @@ public final class PluginCommand extends Command {
 
     @Override
     public boolean execute(CommandSender sender, String commandLabel, String[] args) {
-        if (executor == null || !owningPlugin.isEnabled()) {
+        if (!owningPlugin.isEnabled()) {
             return false;
         }
-        if (!executor.onCommand(sender, this, commandLabel, args)) {
+        if (executor == null || !executor.onCommand(sender, this, commandLabel, args)) {
             sender.sendMessage(usageMessage);
         }
         return true;
