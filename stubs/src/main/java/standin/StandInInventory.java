@@ -9,21 +9,9 @@ import org.bukkit.inventory.ItemStack;
 /** An inventory of numbered slots. */
 public class StandInInventory implements Inventory {
     private final ItemStack[] items;
-    private final String title;
 
-    public StandInInventory(int size, String title) {
+    public StandInInventory(int size) {
         this.items = new ItemStack[size];
-        this.title = title;
-    }
-
-    @Override
-    public int getSize() {
-        return items.length;
-    }
-
-    @Override
-    public String getTitle() {
-        return title;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class StandInServer implements Server {
 
     @Override
     public Inventory createInventory(InventoryHolder owner, int size, String title) {
-        return new StandInInventory(size, title);
+        return new StandInInventory(size);
     }
 
     @Override

@@ -10,8 +10,4 @@ public class Note {
         }
         this.note = (byte) note;
     }
-
-    public byte getId() {
-        return note;
-    }
 }

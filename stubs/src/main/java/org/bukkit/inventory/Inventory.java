@@ -4,10 +4,6 @@ package org.bukkit.inventory;
 import java.util.HashMap;
 
 public interface Inventory {
-    int getSize();
-
-    String getTitle();
-
     ItemStack getItem(int index);
 
     void setItem(int index, ItemStack item);

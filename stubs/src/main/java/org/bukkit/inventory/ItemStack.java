@@ -85,18 +85,8 @@ public class ItemStack {
         }
 
         @Override
-        public String getDisplayName() {
-            return name;
-        }
-
-        @Override
         public void setDisplayName(String name) {
             this.name = name;
-        }
-
-        @Override
-        public List<String> getLore() {
-            return lore;
         }
 
         @Override

@@ -4,11 +4,7 @@ package org.bukkit.inventory.meta;
 import java.util.List;
 
 public interface ItemMeta {
-    String getDisplayName();
-
     void setDisplayName(String name);
-
-    List<String> getLore();
 
     void setLore(List<String> lore);
 }

@@ -8,7 +8,6 @@ import java.nio.file.Files;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.plugin.Plugin;
@@ -48,10 +47,6 @@ public abstract class JavaPlugin implements Plugin {
     @Override
     public Logger getLogger() {
         return logger;
-    }
-
-    public final Server getServer() {
-        return Bukkit.getServer();
     }
 
     @Override
