@@ -38,8 +38,8 @@ public class TCC implements Listener {
     private final NMSManager nmsManager;
     private final ModuleManager moduleManager;
     private final MessageManager messageManager;
-    private TChestManager chestManager;
-    private TKeyManager keyManager;
+    private final TChestManager chestManager;
+    private final TKeyManager keyManager;
     private final IPlayerDataManager playerDataManager;
     private final TPlayerManager playerManager;
     private final TBlockOpenManager blockOpenManager;
@@ -57,7 +57,11 @@ public class TCC implements Listener {
         this.nmsManager = createNMSManager();
         this.moduleManager = new ModuleManager(plugin);
         this.messageManager = new MessageManager();
-        loadModules();
+        // chests name their module, keys name their chests
+        moduleManager.detectModules();
+        moduleManager.loadModules();
+        this.chestManager = new TChestManager();
+        this.keyManager = new TKeyManager();
         this.playerDataManager = new YAMLPlayerData();
         this.playerManager = new TPlayerManager();
         this.blockOpenManager = new TBlockOpenManager();
@@ -79,16 +83,6 @@ public class TCC implements Listener {
             return new NMS_1_11();
         }
         throw new UnsupportedOperationException("Unsupported server version " + ReflectionHelper.getVersion());
-    }
-
-    /**
-     * Loads the module jars, then the chests, which name their module, and the keys, which name their chests.
-     */
-    private void loadModules() {
-        moduleManager.detectModules();
-        moduleManager.loadModules();
-        chestManager = new TChestManager();
-        keyManager = new TKeyManager();
     }
 
     @EventHandler
