@@ -50,7 +50,6 @@ public class TCC implements Listener {
 
         plugin.getCommand(UPDATE_COMMAND).setExecutor(new TreasureCoCaseUpdateCommand(
                 TCCPlugin.getBCValidator().getAdditionalResourceData(plugin.getName())));
-        registerListener(this);
         registerListener(Holograms.getListener());
 
         this.yamlConfiguration = new YAMLConfiguration(plugin);
@@ -65,6 +64,7 @@ public class TCC implements Listener {
         this.playerDataManager = new YAMLPlayerData();
         this.playerManager = new TPlayerManager();
         this.blockOpenManager = new TBlockOpenManager();
+        registerListener(this);
 
         log("Started in " + (System.currentTimeMillis() - startTime) + " ms");
     }
