@@ -14,11 +14,11 @@ import org.bukkit.plugin.RegisteredListener;
 public class HandlerList {
     private static final List<RegisteredListener> ALL = new CopyOnWriteArrayList<>();
 
-    public RegisteredListener[] getRegisteredListeners() {
+    public static RegisteredListener[] getRegisteredListeners() {
         return ALL.toArray(new RegisteredListener[0]);
     }
 
-    public void register(RegisteredListener listener) {
+    public static void register(RegisteredListener listener) {
         ALL.add(listener);
     }
 

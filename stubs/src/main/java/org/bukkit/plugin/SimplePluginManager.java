@@ -17,7 +17,6 @@ import org.bukkit.event.server.PluginDisableEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class SimplePluginManager implements PluginManager {
-    private static final HandlerList HANDLERS = new HandlerList();
     private final List<Plugin> plugins = new ArrayList<>();
     private final Map<String, Plugin> lookupNames = new HashMap<>();
 
@@ -40,14 +39,14 @@ public class SimplePluginManager implements PluginManager {
             if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
                     && Event.class.isAssignableFrom(method.getParameterTypes()[0])) {
                 method.setAccessible(true);
-                HANDLERS.register(new RegisteredListener(listener, method, plugin));
+                HandlerList.register(new RegisteredListener(listener, method, plugin));
             }
         }
     }
 
     @Override
     public void callEvent(Event event) {
-        for (RegisteredListener registration : HANDLERS.getRegisteredListeners()) {
+        for (RegisteredListener registration : HandlerList.getRegisteredListeners()) {
             try {
                 registration.callEvent(event);
             } catch (InvocationTargetException e) {
