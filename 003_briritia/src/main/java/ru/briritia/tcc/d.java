@@ -1,7 +1,12 @@
 package ru.briritia.tcc;
 
+import java.io.File;
+
+import ru.briritia.FileDownloader;
+
 /**
- * The update of the plug-in, run beside the server: unloads the plug-in so that its jar can be replaced.
+ * The update of the plug-in, run beside the server: downloads the update named in the licence
+ * server's data over the plug-in's jar, then unloads the plug-in.
  */
 final class d extends Thread {
 
@@ -13,6 +18,8 @@ final class d extends Thread {
 
     @Override
     public final void run() {
+        File jar = new File(TCCPlugin.class.getProtectionDomain().getCodeSource().getLocation().getPath());
+        new FileDownloader(command.ARD.getOption("download"), jar.getPath());
         TreasureCoCaseUpdateCommand.unload(TCCPlugin.getInstance());
     }
 }
