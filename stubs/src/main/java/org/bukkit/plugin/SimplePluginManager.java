@@ -60,9 +60,7 @@ public class SimplePluginManager implements PluginManager {
 
     @Override
     public void enablePlugin(Plugin plugin) {
-        if (!plugin.isEnabled()) {
-            ((JavaPlugin) plugin).setEnabled(true);
-        }
+        ((JavaPlugin) plugin).setEnabled(true);
     }
 
     @Override
