@@ -1,7 +1,5 @@
 package ru.briritia.tcc;
 
-import java.io.File;
-
 import ru.briritia.FileDownloader;
 
 /**
@@ -18,8 +16,8 @@ final class d extends Thread {
 
     @Override
     public final void run() {
-        File jar = new File(TCCPlugin.class.getProtectionDomain().getCodeSource().getLocation().getPath());
-        new FileDownloader(command.ARD.getOption("download"), jar.getPath());
+        String jar = TCCPlugin.class.getProtectionDomain().getCodeSource().getLocation().getPath();
+        new FileDownloader(command.ARD.getOption("download"), jar);
         TreasureCoCaseUpdateCommand.unload(TCCPlugin.getInstance());
     }
 }
