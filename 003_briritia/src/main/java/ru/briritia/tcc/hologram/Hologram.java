@@ -32,9 +32,9 @@ public abstract class Hologram implements IHologram {
     @Override
     public void setLocation(Location location) {
         this.location = location;
-        for (ILine l : getLines()) {
-            if (l != null) {
-                l.setLocation(location);
+        for (int i = 0; i < getLines().length; i++) {
+            if (getLines()[i] != null) {
+                getLines()[i].setLocation(location.clone().add(0, -getLineDistance() * i, 0));
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class Hologram implements IHologram {
 
         ILine line = getLines()[number];
         if (line == null) {
-            getLines()[number] = line = new Line(label, location.clone().add(0, getLineDistance() * number, 0), isVisible());
+            getLines()[number] = line = new Line(label, location.clone().add(0, -getLineDistance() * number, 0), isVisible());
         }
 
         line.setLabel(label);
@@ -77,13 +77,13 @@ public abstract class Hologram implements IHologram {
     @Override
     public void addLine(String label) {
         setLines((ILine[]) linkSite1(getLines(), (getLines().length + 1)));
-        getLines()[getLines().length - 1] = new Line(label, location.clone().add(0, -getLineDistance() * getLines().length - 1, 0), isVisible());
+        getLines()[getLines().length - 1] = new Line(label, location.clone().add(0, -getLineDistance() * (getLines().length - 1), 0), isVisible());
     }
 
     @Override
     public void addLine(String label, ItemStack invisibleEntityItemHelmet) {
         setLines((ILine[]) linkSite2(getLines(), (getLines().length + 1)));
-        getLines()[getLines().length - 1] = new Line(label, location.clone().add(0, -getLineDistance() * getLines().length - 1, 0), isVisible(), invisibleEntityItemHelmet);
+        getLines()[getLines().length - 1] = new Line(label, location.clone().add(0, -getLineDistance() * (getLines().length - 1), 0), isVisible(), invisibleEntityItemHelmet);
     }
 
     @Override
