@@ -22,6 +22,7 @@ public class NMS_1_10 implements NMSManager {
     public void sendTitle(Player player, String title, String subtitle, int fadeIn, int stay, int fadeOut) {
         PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a(NMS_1_8$NMS_1_11.decrypt("") + title + NMS_1_8$NMS_1_11.decrypt("")), fadeIn, stay, fadeOut);
         PacketPlayOutTitle subtitlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a(NMS_1_8$NMS_1_11.decrypt("") + subtitle + NMS_1_8$NMS_1_11.decrypt("")), fadeIn, stay, fadeOut);
+        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(titlePacket);
         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(subtitlePacket);
     }
@@ -30,6 +31,7 @@ public class NMS_1_10 implements NMSManager {
     public void sendTitle(Player player, String title, String subtitle) {
         PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a(NMS_1_10$NMS_1_11.decrypt("") + title + NMS_1_10$NMS_1_11.decrypt("")), 20, 60, 20);
         PacketPlayOutTitle subtitlePacket = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a(NMS_1_10$NMS_1_11.decrypt("") + subtitle + NMS_1_10$NMS_1_11.decrypt("")), 20, 60, 20);
+        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(20, 60, 20));
         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(titlePacket);
         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(subtitlePacket);
     }

@@ -34,6 +34,7 @@ public class NMS_1_11 implements NMSManager {
         PacketPlayOutTitle packetPlayOutTimes2 = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE,
                 IChatBaseComponent.ChatSerializer.a(finishSubtitle(appendSubtitleSuffix(appendSubtitlePart(new StringBuilder(NMS_1_10$NMS_1_11.decrypt("")), sub), NMS_1_10$NMS_1_11.decrypt(""))))
         ,fadeIn, duration, fadeOut);
+        ((CraftPlayer)p).getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(fadeIn, duration, fadeOut));
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTimes);
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTimes2);
     }
@@ -46,6 +47,7 @@ public class NMS_1_11 implements NMSManager {
         PacketPlayOutTitle packetPlayOutTimes2 = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE,
                 IChatBaseComponent.ChatSerializer.a(finishSubtitleDefault(appendSubtitleSuffixDefault(appendSubtitlePartDefault(new StringBuilder(NMS_1_8$NMS_1_11.decrypt("")), sub), NMS_1_8$NMS_1_11.decrypt(""))))
         ,20, 60, 20);
+        ((CraftPlayer)p).getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(20, 60, 20));
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTimes);
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTimes2);
     }

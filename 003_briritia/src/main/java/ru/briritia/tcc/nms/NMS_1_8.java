@@ -22,6 +22,7 @@ public class NMS_1_8 implements NMSManager {
     public void sendTitle(Player player, String title, String subtitle, int fadeIn, int stay, int fadeOut) {
         PacketPlayOutTitle t = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a(NMS_1_8$NMS_1_11.decrypt("") + title + NMS_1_8$NMS_1_11.decrypt("")), fadeIn, stay, fadeOut);
         PacketPlayOutTitle st = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a(NMS_1_8$NMS_1_11.decrypt("") + subtitle + NMS_1_8$NMS_1_11.decrypt("")), fadeIn, stay, fadeOut);
+        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(fadeIn, stay, fadeOut));
         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(t);
         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(st);
     }
@@ -30,6 +31,7 @@ public class NMS_1_8 implements NMSManager {
     public void sendTitle(Player player, String title, String subtitle) {
         PacketPlayOutTitle t = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a(NMS_1_8$NMS_1_11.decrypt("") + title + NMS_1_8$NMS_1_11.decrypt("")),  20, 60, 20);
         PacketPlayOutTitle st = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a(NMS_1_8$NMS_1_11.decrypt("") + subtitle + NMS_1_8$NMS_1_11.decrypt("")),  20, 60, 20);
+        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(20, 60, 20));
         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(t);
         ((CraftPlayer) player).getHandle().playerConnection.sendPacket(st);
     }

@@ -24,6 +24,7 @@ public class NMS_1_9 implements NMSManager {
     public void sendTitle(Player p, String title, String subtitle, int fadein, int stay, int fadeout) {
         net.minecraft.server.v1_9_R2.PacketPlayOutTitle packetPlayOutTimes = new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(net.minecraft.server.v1_9_R2.PacketPlayOutTitle.EnumTitleAction.TITLE, net.minecraft.server.v1_9_R2.IChatBaseComponent.ChatSerializer.a(toText0(appendText1(appendText2(new StringBuilder(NMS_1_10$NMS_1_11.decrypt("")), title), NMS_1_10$NMS_1_11.decrypt("")))), fadein, stay, fadeout);
         net.minecraft.server.v1_9_R2.PacketPlayOutTitle packetPlayOutTitle = new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(net.minecraft.server.v1_9_R2.PacketPlayOutTitle.EnumTitleAction.SUBTITLE, net.minecraft.server.v1_9_R2.IChatBaseComponent.ChatSerializer.a(toText3(appendText4(appendText5(new StringBuilder(NMS_1_10$NMS_1_11.decrypt("")), subtitle), NMS_1_10$NMS_1_11.decrypt("")))), fadein, stay, fadeout);
+        ((CraftPlayer)p).getHandle().playerConnection.sendPacket(new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(fadein, stay, fadeout));
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTimes);
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTitle);
     }
@@ -32,6 +33,7 @@ public class NMS_1_9 implements NMSManager {
     public void sendTitle(Player p, String title, String subtitle) {
         net.minecraft.server.v1_9_R2.PacketPlayOutTitle packetPlayOutTimes = new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(net.minecraft.server.v1_9_R2.PacketPlayOutTitle.EnumTitleAction.TITLE, net.minecraft.server.v1_9_R2.IChatBaseComponent.ChatSerializer.a(toText6(appendText7(appendText8(new StringBuilder(NMS_1_10$NMS_1_11.decrypt("")), title), NMS_1_10$NMS_1_11.decrypt("")))), 20, 60, 20);
         net.minecraft.server.v1_9_R2.PacketPlayOutTitle packetPlayOutTitle = new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(net.minecraft.server.v1_9_R2.PacketPlayOutTitle.EnumTitleAction.SUBTITLE, net.minecraft.server.v1_9_R2.IChatBaseComponent.ChatSerializer.a(toText9(appendText10(appendText11(new StringBuilder(NMS_1_10$NMS_1_11.decrypt("")), subtitle), NMS_1_10$NMS_1_11.decrypt("")))), 20, 60, 20);
+        ((CraftPlayer)p).getHandle().playerConnection.sendPacket(new net.minecraft.server.v1_9_R2.PacketPlayOutTitle(20, 60, 20));
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTimes);
         ((CraftPlayer)p).getHandle().playerConnection.sendPacket(packetPlayOutTitle);
     }

@@ -38,19 +38,21 @@ class NMSTest {
     }
 
     @Test
-    void aTitleGoesToThePlayerAsTitleThenSubtitle() {
+    void aTitleGoesToThePlayerAsItsTimesThenTitleThenSubtitle() {
         Connection connection = new Connection();
 
         new NMS_1_8().sendTitle(connection.v1_8(), "Gold", "chest", 5, 40, 5);
         new NMS_1_10().sendTitle(connection.v1_10(), "Gold", "chest");
 
-        assertEquals(4, connection.sent.size());
+        assertEquals(6, connection.sent.size());
+        net.minecraft.server.v1_8_R3.PacketPlayOutTitle times = (net.minecraft.server.v1_8_R3.PacketPlayOutTitle) connection.sent.get(0);
+        assertEquals(net.minecraft.server.v1_8_R3.PacketPlayOutTitle.EnumTitleAction.TIMES, times.action);
+        assertEquals(40, times.stay);
         assertEquals(net.minecraft.server.v1_8_R3.PacketPlayOutTitle.EnumTitleAction.TITLE,
-                ((net.minecraft.server.v1_8_R3.PacketPlayOutTitle) connection.sent.get(0)).action);
-        assertEquals(5, ((net.minecraft.server.v1_8_R3.PacketPlayOutTitle) connection.sent.get(1)).fadeIn);
-        assertEquals(net.minecraft.server.v1_10_R1.PacketPlayOutTitle.EnumTitleAction.SUBTITLE,
-                ((net.minecraft.server.v1_10_R1.PacketPlayOutTitle) connection.sent.get(3)).action);
+                ((net.minecraft.server.v1_8_R3.PacketPlayOutTitle) connection.sent.get(1)).action);
         assertEquals(60, ((net.minecraft.server.v1_10_R1.PacketPlayOutTitle) connection.sent.get(3)).stay);
+        assertEquals(net.minecraft.server.v1_10_R1.PacketPlayOutTitle.EnumTitleAction.SUBTITLE,
+                ((net.minecraft.server.v1_10_R1.PacketPlayOutTitle) connection.sent.get(5)).action);
     }
 
     @Test

@@ -2,11 +2,15 @@
 package net.minecraft.server.v1_11_R1;
 
 public class PacketPlayOutTitle implements Packet<Object> {
-    public enum EnumTitleAction { TITLE, SUBTITLE }
+    public enum EnumTitleAction { TITLE, SUBTITLE, TIMES }
 
     public final EnumTitleAction action;
     public final IChatBaseComponent text;
     public final int fadeIn, stay, fadeOut;
+
+    public PacketPlayOutTitle(int fadeIn, int stay, int fadeOut) {
+        this(EnumTitleAction.TIMES, null, fadeIn, stay, fadeOut);
+    }
 
     public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text, int fadeIn, int stay, int fadeOut) {
         this.action = action;
