@@ -27,6 +27,14 @@ public abstract class Command {
         this.permission = permission;
     }
 
+    public boolean testPermission(CommandSender target) {
+        if (permission == null || permission.isEmpty() || target.hasPermission(permission)) {
+            return true;
+        }
+        target.sendMessage("You may not use /" + name + ".");
+        return false;
+    }
+
     public List<String> getAliases() {
         return aliases;
     }

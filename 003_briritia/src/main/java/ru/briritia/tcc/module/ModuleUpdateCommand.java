@@ -36,6 +36,9 @@ public class ModuleUpdateCommand extends BukkitCommand {
 
     @Override
     public boolean execute(final CommandSender commandSender, String commandLabel, String[] args) {
+        if (!testPermission(commandSender)) {
+            return true;
+        }
         runOnManager(getModuleManager(getTcc()), describe(getDescription(module)));
 
         URL url = getLocation(getCodeSource(getProtectionDomain(module.getClass())));
