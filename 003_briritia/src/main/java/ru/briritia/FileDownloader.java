@@ -4,6 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
 import java.lang.invoke.MethodHandle;
@@ -36,8 +37,10 @@ public class FileDownloader {
 
         } catch (MalformedURLException e) {
             logMalformed(loggerMalformed(nameMalformed(FileDownloader.class)), Level.SEVERE, null, e);
+            throw new UncheckedIOException(e);
         } catch (IOException e) {
             logIo(loggerIo(nameIo(FileDownloader.class)), Level.SEVERE, null, e);
+            throw new UncheckedIOException(e);
         }
     }
 
