@@ -64,6 +64,14 @@ public class ItemStack {
     }
 
     @Override
+    public ItemStack clone() {
+        ItemStack copy = new ItemStack(type, amount, durability);
+        copy.meta = meta.copy();
+        copy.enchantments.putAll(enchantments);
+        return copy;
+    }
+
+    @Override
     public String toString() {
         return "ItemStack{" + type + " x " + amount + (meta.name == null ? "" : ", " + meta.name) + "}";
     }

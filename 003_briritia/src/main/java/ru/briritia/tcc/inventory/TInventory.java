@@ -160,7 +160,7 @@ public class TInventory implements Listener {
 
 			if (countOf <= 0) continue;
 
-			ItemStack stack3 = chest.SETTINGS_ITEMINGUI;
+			ItemStack stack3 = chest.SETTINGS_ITEMINGUI.clone();
 
 			stack3.setAmount((countOf > 63) ? 64 : countOf);
 
