@@ -80,7 +80,10 @@ public class ModuleManager {
         for (String key : (Set<String>) this.moduleFiles.keySet()) {
             File file = (File) this.moduleFiles.get(key);
             TModule module;
-            callSite9(module = loadModule(file));
+            if ((module = loadModule(file)) == null) {
+                continue;
+            }
+            callSite9(module);
             if (callSite10(module) == null) {
                 callSite11(callSite12(), LoggerStrings.decrypt(""), callSite13(callSite14(callSite15(new StringBuilder(LoggerStrings.decrypt("")), callSite16(callSite17(module))), LoggerStrings.decrypt(""))));
                 this.modules.remove(callSite18(callSite19(module)));
