@@ -61,7 +61,7 @@ final class AwardRunnable extends BukkitRunnable {
         }
 
         if(call28(call29(action), TAwardGroupCipher.decrypt(""))) {
-            if(call30(action).length > 1 && call31(action).length < 4) {
+            if(call30(action).length > 1 && call31(action).length > 4) {
                 Color color;
                 try {
                     int red = call32(call33(action)[2]);
