@@ -53,7 +53,7 @@ public class TPlatform {
         }
         TModule module = getModule(c);
         Location l = testOption(getOptions(module), TAwardGroupCipher.decrypt("")) ? getLocation(getBlockOpen(traider)) : getPlayer(traider).getLocation();
-        Location loc1 = l.clone().add(TPlatform.this.WIDTH, TPlatform.this.HEIGHT_UP, TPlatform.this.LENGTH), loc2 = l.clone().add(-TPlatform.this.WIDTH, TPlatform.this.HEIGHT_DOWN, -TPlatform.this.LENGTH);
+        Location loc1 = l.clone().add(TPlatform.this.WIDTH, TPlatform.this.HEIGHT_UP, TPlatform.this.LENGTH), loc2 = l.clone().add(-TPlatform.this.WIDTH, -TPlatform.this.HEIGHT_DOWN, -TPlatform.this.LENGTH);
         Cuboid cube = new Cuboid(loc2, loc1);
         List<Block> list = getBlocks(cube);
         if (getBlockOpenCheck(traider) != null) {
