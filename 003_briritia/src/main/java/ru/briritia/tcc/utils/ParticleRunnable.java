@@ -20,7 +20,8 @@ final class ParticleRunnable extends BukkitRunnable {
 	private Double step;
 
 	
-	ParticleRunnable(Double limit, Location location, Particles particles, Double step) {
+	ParticleRunnable(Double current, Double limit, Location location, Particles particles, Double step) {
+		this.current = current;
 		this.limit = limit;
 		this.location = location;
 		this.particles = particles;

@@ -20,8 +20,9 @@ final class ParticleTask extends BukkitRunnable {
     private Double step;
     private static transient volatile Object[] callSites;
 
-    ParticleTask(Double maxProgress, Location origin, Particles particles, Double step) {
+    ParticleTask(Double progress, Double maxProgress, Location origin, Particles particles, Double step) {
         super();
+        this.progress = progress;
         this.maxProgress = maxProgress;
         this.origin = origin;
         this.particles = particles;

@@ -280,12 +280,12 @@ public class Utils {
     }
 
     public static void createSizeupSphere(Location location, Double minrad, Double maxrad, Double rate, int delay, Particles effect) {
-        ParticleTask sizeup = new ParticleTask(maxrad, location, effect, rate);
+        ParticleTask sizeup = new ParticleTask(minrad, maxrad, location, effect, rate);
         sizeup.runTaskTimer(getPluginForSizeup(), 0, delay);
     }
 
     public static void createSizedownSphere(Location location, Double maxrad, Double minrad, Double rate, int delay, Particles effect) {
-        ParticleRunnable sizedown = new ParticleRunnable(maxrad, location, effect, rate);
+        ParticleRunnable sizedown = new ParticleRunnable(maxrad, minrad, location, effect, rate);
         sizedown.runTaskTimer(getPluginForSizedown(), 0, delay);
     }
 
